@@ -1,0 +1,66 @@
+package app.di;
+
+import com.garvevia.base.base.BaseActivityEntryPoint;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import activityentry.ActivityInjector;
+import activityhooks.ActivityHookEntryPoint;
+import collect.MapBuilder;
+import com.pelnonia.ltjlbfds.module.ModuleEntryPoint;
+import component.GeneratedComponent;
+import lifecycle.ViewModelFactoryConfig;
+import lifecycle.ViewModelFactoryEntryPoint;
+import provision.ClassNameKeyMap;
+import supply.ComponentSupplier;
+import v4.ActivityComponentEntryPoint;
+
+/**
+ * Activity-level component that keeps the app and retained components it was built from and hands
+ * out the view model factory config.
+ */
+public final class ActivityRetainedComponent
+    implements BaseActivityEntryPoint,
+        ActivityInjector,
+        ActivityHookEntryPoint,
+        ModuleEntryPoint,
+        ActivityComponentEntryPoint,
+        ViewModelFactoryEntryPoint,
+        dagger.hilt.android.internal.managers.i_2,
+        GeneratedComponent {
+  public final ActivityRetainedComponent activityComponent = this;
+  public final AppComponentImpl appModule;
+  public final ActivityRetainedComponentImpl activityRetainedImpl;
+
+  public ActivityRetainedComponent(
+      AppComponentImpl appModule, ActivityRetainedComponentImpl activityRetainedImpl) {
+    this.appModule = appModule;
+    this.activityRetainedImpl = activityRetainedImpl;
+  }
+
+  @Override
+  public ViewModelFactoryConfig createViewModelFactory() {
+    MapBuilder builder = new MapBuilder(16);
+    // Every key maps to the same TRUE value, so only the key set tells entries apart.
+    Boolean included = Boolean.TRUE;
+    // Class names of the injectable view models
+    Map entries = (LinkedHashMap) builder.entries;
+    // Listed in the same order as SwitchingProvider ids 0 to 4.
+    entries.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", included);
+    entries.put("com.garvevia.base.page.FeedbackViewModel", included);
+    entries.put("com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookViewModel", included);
+    entries.put("com.pelnonia.ltjlbfds.module.backup.SelectFileViewModel", included);
+    entries.put("com.pelnonia.ltjlbfds.module.space.SpaceViewModel", included);
+    // Callers get a read-only map either way, so they cannot add or drop view model names.
+    Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
+    ClassNameKeyMap keys = new ClassNameKeyMap(map);
+    ActivityRetainedComponentImpl retainedImpl = activityRetainedImpl;
+    AppComponentImpl app = appModule;
+    // The supplier gets both parent components, so anything it builds can reach app-level and
+    // retained bindings.
+    ComponentSupplier supplier = new ComponentSupplier(12, app, retainedImpl);
+    return new ViewModelFactoryConfig(keys, supplier);
+  }
+}

@@ -1,0 +1,33 @@
+package com.pelnonia.ltjlbfds.module;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * This Function0 calls g_2.z on the fragment with an argument chosen by kind.
+ */
+public final class HomeFragmentAction implements Function0 {
+
+    public final int kind;
+
+    public final HomeFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // kind 0 passes 1. Any other kind passes 2.
+        switch (this.kind) {
+            case 0:
+                com.google.gson.internal.g_2.z(this.fragment, 1, 0);
+                return Unit.INSTANCE;
+            default:
+                com.google.gson.internal.g_2.z(this.fragment, 2, 0);
+                return Unit.INSTANCE;
+        }
+    }
+
+
+    public HomeFragmentAction(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,60 @@
+package com.pelnonia.ltjlbfds.module.space
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.garvevia.base.util.MemberProvider
+import com.garvevia.base.util.ProviderFunction
+import com.pelnonia.ltjlbfds.data.bean.FileType
+import com.pelnonia.ltjlbfds.databinding.FragmentSpaceBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SpaceFragment: XBaseBusinessFragment<FragmentSpaceBinding, SpaceViewModel>() {
+
+    private val viewModelDelegate by viewModels<SpaceViewModel>()
+
+    val spaceViewModel: SpaceViewModel
+        get() = viewModelDelegate
+
+    override fun getViewModel(): SpaceViewModel {
+        return spaceViewModel
+    }
+
+    /**
+     * Fetches again each time the screen comes back to the foreground. With no signed-in user,
+     * nothing is requested.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        MemberProvider.userInfo.value?.let { memberUserInfo ->
+            spaceViewModel.getRemoteSpaceAllFile(memberUserInfo.user_id, ProviderFunction(8))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = spaceViewModel
+
+        // Tied to the view lifecycle, so a change of user while the view exists fetches that
+        // user's files.
+        MemberProvider.userInfo.observe(viewLifecycleOwner) {
+            it?.let {
+                spaceViewModel.getRemoteSpaceAllFile(it.user_id, ProviderFunction(8))
+            }
+        }
+
+        // Only a complete load moves each removed pending item into used space.
+        spaceViewModel.loadResult.observe(viewLifecycleOwner) {
+            if (it == LoadResultType.LOAD_COMPLETE) {
+                spaceViewModel.removePendingUseItems(object : SpaceRemoveCallback {
+                    override fun onSpaceItemRemove(fileType: FileType) {
+                        spaceViewModel.addUsedSpaceFile(fileType)
+                    }
+                })
+            }
+        }
+    }
+}

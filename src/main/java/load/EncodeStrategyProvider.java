@@ -1,0 +1,10 @@
+package load;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+/**
+ * Encoder that also reports, for given Options, which encode strategy it uses.
+ */
+public interface EncodeStrategyProvider extends Encoder {
+  EncodeStrategy getEncodeStrategy(Options options);
+}
