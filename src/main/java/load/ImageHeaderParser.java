@@ -2,13 +2,13 @@ package load;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * getType never returns null and uses UNKNOWN for an unrecognized format. Callers take -1 from
@@ -16,12 +16,12 @@ import pool.ByteArrayPool;
  */
 public interface ImageHeaderParser {
   @NonNull
-  ImageHeaderParser$ImageType getType(@NonNull InputStream is) throws IOException;
+  ImageType getType(@NonNull InputStream is) throws IOException;
 
   @NonNull
-  ImageHeaderParser$ImageType getType(@NonNull ByteBuffer byteBuffer) throws IOException;
+  ImageType getType(@NonNull ByteBuffer byteBuffer) throws IOException;
 
-  int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
+  int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException;
 
-  int getOrientation(ByteBuffer byteBuffer, ByteArrayPool byteArrayPool) throws IOException;
+  int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException;
 }

@@ -4,8 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -14,11 +17,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import buffers.ByteBuffers;
-import pool.ArrayPool;
-import pool.ByteArrayPool;
-import streams.PooledBufferedInputStream;
-
 /**
  * Each method tries the parsers in list order and returns the first definite answer. An empty list
  * gives -1 or UNKNOWN.
@@ -26,7 +24,7 @@ import streams.PooledBufferedInputStream;
 public abstract class ImageHeaderParserUtils {
 
   public static int getOrientation(ArrayList<ImageHeaderParser> parsers, InputStream is,
-                                   ByteArrayPool byteArrayPool) throws IOException {
+                                   ArrayPool byteArrayPool) throws IOException {
     // -1 means no parser found an orientation; a null stream also gets -1.
     int orientation = -1;
     if (is == null) {
@@ -35,7 +33,7 @@ public abstract class ImageHeaderParserUtils {
 
     // Streams without mark support are buffered, so every parser can start from the same position.
     if (!is.markSupported()) {
-      is = new PooledBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // 5 * 1024 * 1024 = 5,242,880 bytes. If a parser reads past this before reset, the mark is no
     // longer valid.
@@ -60,22 +58,22 @@ public abstract class ImageHeaderParserUtils {
   }
 
   @NonNull
-  public static ImageHeaderParser$ImageType getType(@NonNull List<ImageHeaderParser> parsers,
+  public static ImageType getType(@NonNull List<ImageHeaderParser> parsers,
                                                     @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
-      return ImageHeaderParser$ImageType.UNKNOWN;
+      return ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new PooledBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     final int MARK_POSITION = 5 * 1024 * 1024;
     is.mark(MARK_POSITION);
     for (int i = 0, size = parsers.size(); i < size; i++) {
       final ImageHeaderParser parser = parsers.get(i);
       try {
-        ImageHeaderParser$ImageType type = parser.getType(is);
-        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+        ImageType type = parser.getType(is);
+        if (type != ImageType.UNKNOWN) {
           return type;
         }
       } finally {
@@ -83,49 +81,49 @@ public abstract class ImageHeaderParserUtils {
       }
     }
 
-    return ImageHeaderParser$ImageType.UNKNOWN;
+    return ImageType.UNKNOWN;
   }
 
   @NonNull
-  public static ImageHeaderParser$ImageType getType(@NonNull List<ImageHeaderParser> parsers,
+  public static ImageType getType(@NonNull List<ImageHeaderParser> parsers,
                                                     @Nullable ByteBuffer byteBuffer) throws IOException {
     if (byteBuffer == null) {
-      return ImageHeaderParser$ImageType.UNKNOWN;
+      return ImageType.UNKNOWN;
     }
 
     for (int i = 0, size = parsers.size(); i < size; i++) {
       final ImageHeaderParser parser = parsers.get(i);
       try {
-        ImageHeaderParser$ImageType type = parser.getType(byteBuffer);
-        if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+        ImageType type = parser.getType(byteBuffer);
+        if (type != ImageType.UNKNOWN) {
           return type;
         }
       } finally {
         // Runs after every parser, whether it returned or threw, before the next one reads the
         // buffer.
-        ByteBuffers.rewind(byteBuffer);
+        ByteBufferUtil.rewind(byteBuffer);
       }
     }
 
-    return ImageHeaderParser$ImageType.UNKNOWN;
+    return ImageType.UNKNOWN;
   }
 
   @RequiresApi(21)
   @NonNull
-  public static ImageHeaderParser$ImageType getType(@NonNull List<ImageHeaderParser> parsers,
-                                                    @NonNull m_2 rewinder, @NonNull ArrayPool byteArrayPool) throws IOException {
+  public static ImageType getType(@NonNull List<ImageHeaderParser> parsers,
+                                                    @NonNull ParcelFileDescriptorRewinder rewinder, @NonNull ArrayPool byteArrayPool) throws IOException {
     // Each parser gets a new stream opened from the file descriptor instead of using mark and
     // reset.
     for (int i = 0, size = parsers.size(); i < size; i++) {
       final ImageHeaderParser parser = parsers.get(i);
       // Null until construction succeeds, so finally only releases a stream that was actually
       // opened.
-      PooledBufferedInputStream is = null;
+      RecyclableBufferedInputStream is = null;
       try {
-        is = new PooledBufferedInputStream(
-            new FileInputStream(rewinder.b().getFileDescriptor()), byteArrayPool);
-        ImageHeaderParser$ImageType result = parser.getType(is);
-        if (result != ImageHeaderParser$ImageType.UNKNOWN) {
+        is = new RecyclableBufferedInputStream(
+            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+        ImageType result = parser.getType(is);
+        if (result != ImageType.UNKNOWN) {
           return result;
         }
       } finally {
@@ -133,10 +131,10 @@ public abstract class ImageHeaderParserUtils {
           // The pooled buffer goes back even when the parser throws.
           is.release();
         }
-        rewinder.b();
+        rewinder.rewindAndGet();
       }
     }
 
-    return ImageHeaderParser$ImageType.UNKNOWN;
+    return ImageType.UNKNOWN;
   }
 }

@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+
 import java.security.MessageDigest;
 
 /**
@@ -63,7 +66,7 @@ public final class Option {
 
   public void update(@NonNull Object o, @NonNull MessageDigest md) {
     if (cachedKeyBytes == null) {
-      cachedKeyBytes = key.getBytes(CacheKeys.CHARSET);
+      cachedKeyBytes = key.getBytes(Key.CHARSET);
     }
     updater.update(cachedKeyBytes, o, md);
   }

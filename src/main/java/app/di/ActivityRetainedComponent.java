@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 import com.garvevia.base.base.BaseActivityEntryPoint;
 
 import java.util.Collections;
@@ -11,9 +13,14 @@ import activityhooks.ActivityHookEntryPoint;
 import collect.MapBuilder;
 import com.pelnonia.ltjlbfds.module.ModuleEntryPoint;
 import component.GeneratedComponent;
-import lifecycle.ViewModelFactoryConfig;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.internal.LazyClassKeyMap;
 import lifecycle.ViewModelFactoryEntryPoint;
-import provision.ClassNameKeyMap;
 import supply.ComponentSupplier;
 import v4.ActivityComponentEntryPoint;
 
@@ -28,7 +35,8 @@ public final class ActivityRetainedComponent
         ModuleEntryPoint,
         ActivityComponentEntryPoint,
         ViewModelFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.i_2,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
         GeneratedComponent {
   public final ActivityRetainedComponent activityComponent = this;
   public final AppComponentImpl appModule;
@@ -41,7 +49,7 @@ public final class ActivityRetainedComponent
   }
 
   @Override
-  public ViewModelFactoryConfig createViewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     MapBuilder builder = new MapBuilder(16);
     // Every key maps to the same TRUE value, so only the key set tells entries apart.
     Boolean included = Boolean.TRUE;
@@ -51,16 +59,34 @@ public final class ActivityRetainedComponent
     entries.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", included);
     entries.put("com.garvevia.base.page.FeedbackViewModel", included);
     entries.put("com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookViewModel", included);
-    entries.put("com.pelnonia.ltjlbfds.module.backup.SelectFileViewModel", included);
+    entries.put("com.pelnonia.module.backup.SelectFileViewModel", included);
     entries.put("com.pelnonia.ltjlbfds.module.space.SpaceViewModel", included);
     // Callers get a read-only map either way, so they cannot add or drop view model names.
     Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-    ClassNameKeyMap keys = new ClassNameKeyMap(map);
+    Map keys = LazyClassKeyMap.of(map);
     ActivityRetainedComponentImpl retainedImpl = activityRetainedImpl;
     AppComponentImpl app = appModule;
     // The supplier gets both parent components, so anything it builds can reach app-level and
     // retained bindings.
     ComponentSupplier supplier = new ComponentSupplier(12, app, retainedImpl);
-    return new ViewModelFactoryConfig(keys, supplier);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, supplier);
+  }
+
+  /**
+   * Hilt's FragmentComponentManager builds each fragment's component through this.
+   */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public FragmentComponent build() {
+        return new FragmentComponentImpl(appModule, activityComponent);
+      }
+    };
   }
 }

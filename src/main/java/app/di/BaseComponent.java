@@ -1,11 +1,13 @@
 package app.di;
 
 import component.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Abstract base for the view model component; it declares no members of its own.
  */
 public abstract class BaseComponent
-    implements HiltViewModelFactory.a_2,
+    implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        ViewModelComponent,
         GeneratedComponent {}

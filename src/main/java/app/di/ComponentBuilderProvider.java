@@ -1,14 +1,14 @@
 package app.di;
 
-import lifecycle.RetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import provision.Provider;
 
 /**
- * Each get() returns a new builder; no instance is shared between calls.
+ * Each get() returns a new retained lifecycle; no instance is shared between calls.
  */
 public final class ComponentBuilderProvider implements Provider {
   @Override
   public Object get() {
-    return new RetainedComponentBuilder();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -11,6 +11,8 @@ import com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookFragmentEntryPoint;
 import com.pelnonia.ltjlbfds.module.space.SpaceFragmentEntryPoint;
 import com.pelnonia.ltjlbfds.module.space.SpaceListFragmentEntryPoint;
 import component.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import lifecycle.FragmentViewModelEntryPoint;
 
 /**
@@ -29,6 +31,7 @@ public final class FragmentComponentImpl
         SpaceFragmentEntryPoint,
         SpaceListFragmentEntryPoint,
         FragmentViewModelEntryPoint,
+        FragmentComponent,
         GeneratedComponent {
   public final AppComponentImpl appModule;
   public final ActivityRetainedComponent activityComponent;
@@ -40,5 +43,13 @@ public final class FragmentComponentImpl
       AppComponentImpl appModule, ActivityRetainedComponent activityComponent) {
     this.appModule = appModule;
     this.activityComponent = activityComponent;
+  }
+
+  /**
+   * A fragment's view models come from its activity's factory.
+   */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 }

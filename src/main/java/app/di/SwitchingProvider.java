@@ -3,6 +3,7 @@ package app.di;
 import android.app.Application;
 
 import checks.Checks;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.garvevia.base.base.buyvip.BaseBuyVipViewModel;
 import com.garvevia.base.data.net.DeviceInfoHolder;
 import com.garvevia.base.page.FeedbackViewModel;
@@ -10,7 +11,7 @@ import com.pelnonia.module.backup.SelectFileViewModel;
 import com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookViewModel;
 import com.pelnonia.ltjlbfds.module.space.HiddenSpaceManager;
 import com.pelnonia.ltjlbfds.module.space.SpaceViewModel;
-import database.PasswordBookDao;
+import dao.PasswordBookDao;
 import provision.Provider;
 
 /**
@@ -51,7 +52,7 @@ public final class SwitchingProvider implements Provider {
 
       case 4:
         Application application =
-            com.bumptech.glide.f_2.d(appModule.applicationContextModule.context);
+            com.bumptech.glide.f_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(appModule.applicationContextModule));
         // Checked here, so a null Application fails before SpaceViewModel is built.
         Checks.checkNotNull(application);
         return new SpaceViewModel(

@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int id) {
-    return BindingVariables.variableNames.get(id);
+    return (String) BindingVariables.variableNames.get(id);
   }
 
   @Override

@@ -169,14 +169,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutNames.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null when localId has no entry in BindingVariables.keys.
-    String tmpVal = (String) BindingVariables.keys.get(localId);
+    // Returns null when localId has no entry in BindingVariables.variableNames.
+    String tmpVal = (String) BindingVariables.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -8,7 +8,7 @@ import com.garvevia.base.util.BaseViewHolder
  * when none is set.
  */
 class AdapterItemClickListener(
-    @JvmField val adapter: BaseAdapter,
+    @JvmField val adapter: BaseAdapter<*>,
     @JvmField val holder: BaseViewHolder,
     @JvmField val data: Any?,
     @JvmField val kind: Int,

@@ -2,9 +2,10 @@ package com.garvevia.base.base
 
 import android.view.View
 import com.garvevia.base.util.BaseViewHolder
+import com.pelnonia.ltjlbfds.module.space.SpaceItemClickListener
 
 class AdapterItemLongClickListener(
-    @JvmField val adapter: BaseAdapter,
+    @JvmField val adapter: BaseAdapter<*>,
     @JvmField val holder: BaseViewHolder,
     @JvmField val item: Any?,
 ) : View.OnLongClickListener {
@@ -13,7 +14,7 @@ class AdapterItemLongClickListener(
         adapter.onItemLongClickListener?.let { listener ->
             holder.bindingAdapterPosition
             // 长按时切换 editMode
-            val editMode = listener.fragment.viewModel.editMode
+            val editMode = (listener as SpaceItemClickListener).fragment.viewModel.selectMode
             // A missing value counts as false, so the first long press turns edit mode on.
             editMode.value = !(editMode.value ?: false)
         }

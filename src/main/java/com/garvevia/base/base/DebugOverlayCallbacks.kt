@@ -12,7 +12,6 @@ import com.garvevia.base.data.net.DeviceInfo
 import com.garvevia.base.di.AppDependencies
 import component.AppComponent
 import ext.ems
-import kotlin.text.M
 
 /**
  * Tracks activities in application.activities and may add a device-id label to each new window.
@@ -54,7 +53,7 @@ class DebugOverlayCallbacks(
         if (content.findViewWithTag<View>("global_debug_text_view_tag") != null) return
         content.addView(
             TextView(activity).apply {
-                text = DeviceInfo.deviceId.M()
+                text = DeviceInfo.deviceId.orEmpty()
                 textSize = 14f
                 setTextColor(0xff999999.toInt())
                 tag = "global_debug_text_view_tag"

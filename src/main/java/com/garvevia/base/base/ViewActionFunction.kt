@@ -13,10 +13,10 @@ import com.garvevia.login.wechat.LoginPluginWeChatImpl
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.garvevia.picture.R
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
-import com.garvevia.picture.module.BitmapSplitCoroutine
 import com.garvevia.picture.module.CompressFormats
 import com.garvevia.picture.module.PictureCompressActivity
 import com.garvevia.picture.module.PictureSplitActivity
+import com.garvevia.picture.module.splitBitmap
 import com.garvevia.picture.view.DashLineView
 import com.dalrotix.viewx.data.DialogConfig
 import com.dalrotix.viewx.dialog.UniversalDialogFragment
@@ -24,17 +24,15 @@ import com.pelnonia.ltjlbfds.data.bean.FileType
 import com.pelnonia.ltjlbfds.data.db.AppDatabase_Impl
 import com.pelnonia.ltjlbfds.databinding.FragmentSpaceBinding
 import com.pelnonia.ltjlbfds.module.space.SpaceFragment
-import com.pelnonia.ltjlbfds.module.space.SpaceInitTabAdapter
+import com.pelnonia.ltjlbfds.module.space.SpaceTabAdapter
 import com.pelnonia.ltjlbfds.module.space.SpaceListFragment
 import dao.FileDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listener.NoOpLongClickListener
-import refresh.RefreshAction
+import action.RefreshAction
 import app.util.AppUtils
 import java.io.File
-import kotlin.jvm.functions.Function0
-import kotlin.text.K
 
 /**
  * Deferred action picked by kind; target is cast to that kind's type, and the result is a value or
@@ -66,12 +64,12 @@ class ViewActionFunction(
                 // Any failure, including a null outputDir or formatIndex, shows the failure toast
                 // instead of throwing. copyTo also fails if the target file already exists.
                 runCatching {
-                    activity.compressViewModel.outputDir.value!!.copyTo(
+                    activity.compressViewModel.previewFile.value!!.copyTo(
                         File(
                             scope,
                             System.currentTimeMillis()
-                                .toString() + "." + CompressFormats[activity.compressViewModel.formatIndex.value!!].toString()
-                                .K("_")
+                                .toString() + "." + CompressFormats[activity.compressViewModel.format.value!!].toString()
+                                .substringBefore("_")
                                 .lowercase()
                         )
                     )
@@ -89,15 +87,15 @@ class ViewActionFunction(
             }
             3 -> {
                 val activity = target as PictureSplitActivity
-                val fileName = activity.splitViewModel.imagePath.value
+                val fileName = activity.splitViewModel.filePath.value
                 val column = (activity.binding as ActivityPictureSplitBinding).dashLineView.column
                 val line = (activity.binding as ActivityPictureSplitBinding).dashLineView.line
                 // Loading is set before the work starts. The split runs on Dispatchers.IO in the
                 // activity's lifecycleScope, so it is cancelled if the activity is destroyed.
-                activity.splitViewModel.loading.value = true
+                activity.splitViewModel.processing.value = true
                 activity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = BitmapSplitCoroutine(fileName, activity, column, line)
+                    block = { splitBitmap(activity, fileName!!, column, line) }
                 )
                 Unit
             }
@@ -117,7 +115,7 @@ class ViewActionFunction(
                     (fragment.binding as FragmentSpaceBinding).apply {
                         // The limit equals the tab count (3), so every page stays alive.
                         viewPager.offscreenPageLimit = fragment.spaceViewModel.tabTypes.size
-                        viewPager.adapter = SpaceInitTabAdapter(fragment, fragment.childFragmentManager)
+                        viewPager.adapter = SpaceTabAdapter(fragment, fragment.childFragmentManager)
                         tabLayout.setupWithViewPager(viewPager)
                         tabLayout.getChildAt(0).let {
                                 it as? ViewGroup
@@ -128,7 +126,7 @@ class ViewActionFunction(
                                         setOnLongClickListener(NoOpLongClickListener())
                                         // Only on API 26 and later.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-                                            kotlin.io.path.b.x(this)
+                                            tooltipText = null
                                         }
                                     }
                                 }
@@ -146,7 +144,7 @@ class ViewActionFunction(
                 val view = target as DashLineView
                 val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     style = Paint.Style.STROKE
-                    strokeWidth = view.dpToPx(1)
+                    strokeWidth = view.dpToPx(1).toFloat()
                     color = Color.BLACK
                 }
 
@@ -157,7 +155,7 @@ class ViewActionFunction(
             }
             7 -> {
                 val action = target as RefreshAction
-                action.refresh()
+                action.onClick()
                 Unit
             }
             8 -> {
@@ -176,7 +174,7 @@ class ViewActionFunction(
             else -> {
                 // Every kind not listed above, including out-of-range values, lands here.
                 val activity = target as WXEntryActivity
-                val weChatImpl = activity.weChatImpl as LoginPluginWeChatImpl
+                val weChatImpl = activity.loginManager as LoginPluginWeChatImpl
                 return weChatImpl.api
             }
         }

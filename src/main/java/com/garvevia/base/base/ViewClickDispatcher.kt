@@ -44,7 +44,8 @@ class ViewClickDispatcher(
                 dialog.dismiss()
             }
 
-            3 -> MaterialDatePicker.c(target as MaterialDatePicker<*>, view)
+            3 -> (target as MaterialDatePicker<*>).requireView()
+                .findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
             4 -> {
                 val activity = target as CrashActivity
                 val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName)

@@ -12,10 +12,10 @@ public final class WechatLoginFlow implements Flow {
 
     public final int kind;
     public final Flow upstream;
-    public final WeChatLoginPlugin wxHelper;
+    public final LoginPluginWeChatImpl wxHelper;
 
     /** Creates a flow for the given kind. */
-    public WechatLoginFlow(Flow upstream, WeChatLoginPlugin wxHelper, int kind) {
+    public WechatLoginFlow(Flow upstream, LoginPluginWeChatImpl wxHelper, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.wxHelper = wxHelper;

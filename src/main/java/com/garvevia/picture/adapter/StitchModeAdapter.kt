@@ -11,11 +11,11 @@ import com.garvevia.picture.module.StitchActionCallback
 import com.garvevia.picture.module.StitchMode
 
 class StitchModeAdapter(
-    private val modes: List<StitchMode>,
+    val modes: List<StitchMode>,
     private val onModeSelected: StitchActionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedMode: StitchMode? = modes.firstOrNull()
+    var selectedMode: StitchMode? = modes.firstOrNull()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemStitchModeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -50,7 +50,7 @@ class StitchModeAdapter(
 
             itemView.setOnClickListener {
                 selectedMode = mode
-                onModeSelected.onClick(mode)
+                onModeSelected(mode)
                 notifyDataSetChanged() // Refresh the adapter to update the highlight
             }
         }

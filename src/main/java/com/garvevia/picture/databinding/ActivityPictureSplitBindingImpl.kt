@@ -224,9 +224,9 @@ open class ActivityPictureSplitBindingImpl : ActivityPictureSplitBinding, OnClic
         if ((dirtyFlags and 0x10L) != 0L) {
             val columnLineAttrChanged = this.dashLineViewcolumnLineAttrChanged
             if (columnLineAttrChanged == null) {
-                this.dashLineView.setColumnLineChangeListener(null)
+                this.dashLineView.columnLineChangeListener = null
             } else {
-                this.dashLineView.setColumnLineChangeListener(BaseLambdaFunction(6, columnLineAttrChanged))
+                this.dashLineView.columnLineChangeListener = BaseLambdaFunction(6, columnLineAttrChanged)
             }
             ViewUtils.setClick(this.mboundView3, this.mCallback8)
             ViewUtils.setClick(this.mboundView4, this.mCallback9)

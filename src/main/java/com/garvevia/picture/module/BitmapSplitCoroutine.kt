@@ -74,9 +74,10 @@ private fun CoroutineScope.savePieces(activity: PictureSplitActivity, bitmap: Bi
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), activity.getString(R.string.app_name))
     directory.mkdirs()
 
-    for (piece in bitmapPieces) {
+    for ((index, piece) in bitmapPieces.withIndex()) {
         if (!this.isActive) break
-        val outputFile = File(directory, "${System.currentTimeMillis()}.$suffix")
+        // The index keeps pieces written in the same millisecond apart.
+        val outputFile = File(directory, "${System.currentTimeMillis()}_$index.$suffix")
         outputFile.createNewFile()
         val outputStream = outputFile.outputStream()
         outputStream.use { output ->

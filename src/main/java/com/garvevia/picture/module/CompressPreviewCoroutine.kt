@@ -20,7 +20,7 @@ internal fun PictureCompressActivity.compressPreview(): File? {
         val outputFile = File(cacheDir, "compress_preview")
         val success = outputFile.outputStream().use {
             val bitmap = BitmapFactory.decodeStream(inputStream)
-            val format = CompressFormats2.formats[compressViewModel.formatIndex.value!!.toInt()]
+            val format = CompressFormats.formats[compressViewModel.format.value!!.toInt()]
             val quality = compressViewModel.quality.value!!.toInt()
             bitmap.compress(format, quality, it)
         }

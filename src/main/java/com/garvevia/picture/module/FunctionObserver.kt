@@ -24,8 +24,7 @@ class FunctionObserver(
                 && this.handler == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun hashCode(): Int {
         return this.handler.hashCode()

@@ -4,5 +4,5 @@ data class Grid(val columns: Int, val rows: Int?, val description: String) : Sti
     /**
      * Rows stays null. For example, 3 gives the description "3列".
      */
-    constructor(columns: Int) : this(columns, null, "$columns列")
+    constructor(columns: Int) : this(columns, null, "${columns}列")
 }

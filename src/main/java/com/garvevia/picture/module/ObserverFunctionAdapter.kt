@@ -2,7 +2,7 @@ package com.garvevia.picture.module
 
 import androidx.lifecycle.Observer
 import com.garvevia.base.base.BaseLambdaFunction
-import com.pelnonia.ltjlbfds.module.space.SpaceStateCallback
+import com.pelnonia.ltjlbfds.module.space.SpaceUpdateCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -19,7 +19,7 @@ class ObserverFunctionAdapter private constructor(
 
     constructor(function: BaseLambdaFunction) : this(2, function)
 
-    constructor(function: SpaceStateCallback) : this(3, function)
+    constructor(function: SpaceUpdateCallback) : this(3, function)
 
     /**
      * The Byte argument only selects kind 4, whose onChanged throws NullPointerException after the
@@ -33,8 +33,7 @@ class ObserverFunctionAdapter private constructor(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = function.hashCode()
 

@@ -58,6 +58,7 @@ class PictureCompressActivity : BaseVmFragment<ActivityPictureCompressBinding>()
             compressJob?.cancel()
             compressJob = lifecycleScope.launch { compressAndPreview() }
         }
+        compressViewModel.format.observe(viewLifecycleOwner, ObserverFunctionAdapter(CompressClickHandler(this)))
     }
 
     /**
@@ -67,7 +68,7 @@ class PictureCompressActivity : BaseVmFragment<ActivityPictureCompressBinding>()
     suspend fun compressAndPreview() {
         compressViewModel.doCompressing.value = true
         val compressedFile = withContext(Dispatchers.IO) {
-            CompressPreviewCoroutine(this@PictureCompressActivity)
+            compressPreview()
         }
         // Cleared before the null check, so the busy flag also drops when no file comes back.
         compressViewModel.doCompressing.value = false

@@ -3,7 +3,6 @@ package com.garvevia.picture.module
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
@@ -23,20 +22,10 @@ class PictureSplitActivity : BaseVmFragment<ActivityPictureSplitBinding>() {
         requireActivity().window.statusBarColor = Color.WHITE
         binding.vm = splitViewModel
 
-        splitViewModel.filePath.observe(viewLifecycleOwner) {
-        }
+        splitViewModel.filePath.observe(viewLifecycleOwner, ObserverFunctionAdapter(SplitClickHandler(this, 0)))
 
-        com.bumptech.glide.c.i(binding.save) {
-            // saveImages runs only from the SAVE_MEDIA permission callback, never directly on the
-            // click.
-            AppPermission.requestPermission(requireContext(), AppPermission.SAVE_MEDIA) {
-                saveImages()
-            }
-        }
+        // The save runs from the storage permission callback, never directly on the click.
+        com.bumptech.glide.c.i(binding.save, SplitClickHandler(this, 1))
 
-    }
-
-    private fun saveImages() {
-        Toast.makeText(context, "图片已保存到相册", Toast.LENGTH_SHORT).show()
     }
 }

@@ -3,8 +3,8 @@ package com.garvevia.picture.module
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
 import statusbar.StatusBarHelper
@@ -16,17 +16,10 @@ class PictureStitchActivity : BaseVmFragment<ActivityPictureStitchBinding>() {
 
     val stitchViewModel by viewModels<PictureStitchViewModel>()
     /**
-     * A Lazy object rather than a delegate, so callers read it through value. The options are
-     * built once, on first access, and allow up to 9 images.
+     * A Lazy object rather than a delegate, so callers read it through value. The mode adapter is
+     * built once, on first access.
      */
-    val defaultValue = lazy {
-        PhotoPicker.PickerOptions().apply {
-            maxCount = 9
-            canPreview = true
-            enableQuality = true
-            originalMenuText = "原始图"
-        }
-    }
+    val defaultValue = lazy(StitchDeferredAction(this, 0))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,24 +30,11 @@ class PictureStitchActivity : BaseVmFragment<ActivityPictureStitchBinding>() {
         binding.page = this
 
         // 观察结果变化
-        stitchViewModel.resultLive.observe(viewLifecycleOwner) {
-            // A null result is skipped, so clearing the result never opens the preview.
-            it ?: return@observe
-            (requireActivity() as? AppCompatActivity)
-                ?.startActivity<ImagePreviewActivity>(FileTransKey.File to it)
-        }
-        // The old selection is removed before the null check, so a null mode leaves no mode
-        // checked.
-        stitchViewModel.selectedMode.observe(viewLifecycleOwner) { mode ->
-            binding.modeView.removeOnSelectedMode()
-            mode ?: return@observe
-            binding.modeView.checkedStandalone(mode.name)
-        }
+        stitchViewModel.resultLive.observe(viewLifecycleOwner, Observer(StitchActionCallback(this, 0)))
+        // The mode list highlights the selected mode.
+        stitchViewModel.selectedMode.observe(viewLifecycleOwner, Observer(StitchActionCallback(this, 1)))
 
-        com.bumptech.glide.c.i(binding.save) {
-            AppPermission.requestPermission(requireContext(), AppPermission.SAVE_MEDIA) {
-            }
-        }
+        com.bumptech.glide.c.i(binding.save, StitchActionCallback(this, 2))
 
     }
 

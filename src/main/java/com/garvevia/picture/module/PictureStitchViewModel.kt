@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garvevia.base.util.ProviderFunction
 import grid.GridStitcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,10 +22,7 @@ class PictureStitchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * List order matters: init takes the first entry, VERTICAL, as the default mode.
      */
     val defaultFormats = lazy {
-        listOf(
-            StitchMode.VERTICAL,
-            StitchMode.HORIZONTAL,
-        )
+        ProviderFunction(4).invoke() as List<StitchMode>
     }
     // 处理状态
     val processing = savedStateHandle.getLiveData<Boolean>("processing")
@@ -51,7 +49,7 @@ class PictureStitchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             // Set before decoding starts on IO, so the UI shows busy from the first frame.
             processing.value = true
             viewModelScope.launch(Dispatchers.IO) {
-                DecodeBitmapsCoroutine(paths)
+                decodeBitmapsCoroutine(paths)
             }
         } else {
             // Without paths nothing is decoded; processing is left unset.
@@ -76,7 +74,7 @@ class PictureStitchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         processing.value = true
 
         viewModelScope.launch(Dispatchers.IO) {
-            StitchBitmapsCoroutine(bitmapList, stitchMode)
+            stitchBitmapsCoroutine(bitmapList, stitchMode)
         }
     }
 
@@ -106,15 +104,15 @@ class PictureStitchViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val config = StitchOptions()
             // Each mode maps to its own stitcher; any mode not listed returns null.
             val strategy: StitchStrategy = when (stitchMode) {
-                is StitchMode.VERTICAL -> {
+                StitchMode.VERTICAL -> {
                     VerticalStitcher()
                 }
 
-                is StitchMode.HORIZONTAL -> {
+                StitchMode.HORIZONTAL -> {
                     HorizontalStitcher()
                 }
 
-                is StitchMode.Grid -> {
+                is Grid -> {
                     GridStitcher(5)
                 }
 

@@ -57,7 +57,7 @@ class DashLineView @JvmOverloads constructor(
      * Width holds the column count and height the line count.
      */
     private var gridSize: Size = Size(2, 1)
-    private var dashSize: Size = Size(dpToPx(2), dpToPx(4))
+    var dashSize: Size = Size(dpToPx(2), dpToPx(4))
     private val paintLazy by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE

@@ -168,7 +168,7 @@ public class ActivitySelectFileBindingImpl extends ActivitySelectFileBinding {
 
                 if (vm != null) {
                     // read vm.checkedFiles
-                    vmCheckedFile = vm.checkedFiles;
+                    vmCheckedFile = vm.getCheckedFiles();
                 }
                 // Passing null when vm is absent drops the observer on any earlier LiveData.
                 updateLiveDataRegistration(0, vmCheckedFile);

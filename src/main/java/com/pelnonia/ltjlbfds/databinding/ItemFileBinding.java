@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.pelnonia.ltjlbfds.R;
-import model.FileItem;
+import entity.FileItem;
 
 /**
  * Binding for R.layout.item_file. It holds the select icon and two bindable variables. The

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.pelnonia.ltjlbfds.R;
-import model.FileItem;
+import entity.FileItem;
 
 public class ItemFileBindingImpl extends ItemFileBinding {
 
@@ -204,8 +204,8 @@ public class ItemFileBindingImpl extends ItemFileBinding {
 
 
         if (item != null) {
-            // read item.file
-            thumbFile = item.file;
+            // read item.path
+            thumbFile = item.path;
             // read item.name
             itemName = item.name;
             // read item.fileSize
@@ -226,7 +226,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     // batch finished
     if ((dirtyFlags & 0xaL) != 0) {
 
-        app.util.AppUtils.setViewVisible(this.ivSelect, showSelectGetValue);
+        app.util.AppUtils.INSTANCE.setVisible(this.ivSelect, showSelectGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -11,7 +11,7 @@ class SpaceSelectAllToggle : RefreshAction {
      * Flips the fragment flag, then makes every file of the current type match it and mirrors the
      * change in the shared selection list.
      */
-    override fun toggleSelectAll() {
+    override fun onClick() {
         // 实现切换全选状态的逻辑
         fragment.allSelected = !fragment.allSelected
 
@@ -28,11 +28,11 @@ class SpaceSelectAllToggle : RefreshAction {
         files.forEach {
             // Files already in the target state are skipped, so nothing is added twice or removed
             // needlessly.
-            if (it.checked.get() == allSelected) {
+            if (it.selected.get() == allSelected) {
                 // 如果文件的选中状态与allSelected相同，那么就跳过这次循环
                 return@forEach
             }
-            it.checked.set(allSelected)
+            it.selected.set(allSelected)
             if (allSelected) {
                 // 如果allSelected为true，则尝试向items中添加文件
                 // 在添加之前，先检查一下items中是否已经包含了这个文件

@@ -2,6 +2,7 @@ package com.pelnonia.ltjlbfds.module;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseMineFragment;
 import com.google.crypto.tink.shaded.protobuf.k2_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for MineFragment. a() returns this fragment's component, and the first attach resolves
@@ -21,7 +22,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding>
     extends BaseMineFragment<T>
     implements j5.b {
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding>
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = com.bumptech.glide.d.e(super.getContext());
     }
   }
@@ -91,7 +92,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding>
     // The inflater is cloned, not changed, so views inflated here see the wrapper context while
     // the parent inflater keeps its own.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

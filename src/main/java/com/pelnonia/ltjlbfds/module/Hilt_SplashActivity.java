@@ -59,8 +59,8 @@ public abstract class Hilt_SplashActivity
     if (getApplication() instanceof j5.b) {
       activityRetainedHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // The field is filled only when empty, so a value already held is kept.
-      if (activityRetainedHolder.a == null) {
-        activityRetainedHolder.a = getDefaultViewModelCreationExtras();
+      if (activityRetainedHolder.isInvalid()) {
+        activityRetainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,10 +68,10 @@ public abstract class Hilt_SplashActivity
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // This is null when onCreate skipped the holder. Only the field a is cleared; the holder
+    // This is null when onCreate skipped the holder. Only its extras are cleared; the holder
     // reference stays.
     if (activityRetainedHolder != null) {
-      activityRetainedHolder.a = null;
+      activityRetainedHolder.clear();
     }
   }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * This Function0 calls g_2.z on the fragment with an argument chosen by kind.
  */
-public final class HomeFragmentAction implements Function0 {
+public final class HomeFragmentAction implements Function0<Unit> {
 
     public final int kind;
 
     public final HomeFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // kind 0 passes 1. Any other kind passes 2.
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import model.StorageSegment
+import entity.StorageSegment
 import dimen.DimenUtils
 
 class StorageBarView @JvmOverloads constructor(

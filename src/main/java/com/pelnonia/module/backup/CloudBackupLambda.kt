@@ -18,7 +18,7 @@ suspend fun SelectFileActivity.uploadToCloud(files: List<File>) {
     // Without a logged-in user, nothing is uploaded and no toast is shown.
     val userId = (LiveDataProvider.userLiveData().value)?.user_id ?: return
     val uploadStauts = withContext(Dispatchers.IO) {
-        hiddenSpaceManager.uploadFiles(files, userId)
+        hiddenSpaceManager.moveFiles(files, userId)
     }
     when {
         // -1 means the quota was exceeded, positive counts mean success, and zero or other
@@ -30,7 +30,7 @@ suspend fun SelectFileActivity.uploadToCloud(files: List<File>) {
             AppUtils.showFragmentToast(this@uploadToCloud, "云备份成功")
             // The selection is cleared only on success, so after a failure the same files stay
             // selected for a retry.
-            viewModel.selectedFiles.postValue(emptyList())
+            viewModel.checkedFiles.postValue(emptyList())
         }
         else -> {
             AppUtils.showFragmentToast(this@uploadToCloud, "备份失败，请重试")

@@ -7,10 +7,10 @@ package com.pelnonia.module.backup
 /** 删除当前所有已选文件并清空选择状态 */
 fun SelectFileActivity.deleteAllSelectedFiles() {
     // A null selection deletes nothing, but the selection is still reset below.
-    viewModel.selectedFiles.value?.forEach { file ->
+    viewModel.checkedFiles.value?.forEach { file ->
         file.delete()
         refreshFileList()
     }
     // postValue clears the selection asynchronously, on the main thread.
-    viewModel.selectedFiles.postValue(emptyList())
+    viewModel.checkedFiles.postValue(emptyList())
 }

@@ -2,26 +2,26 @@ package com.pelnonia.module.backup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garvevia.base.base.BaseVmFragment;
 import com.google.crypto.tink.shaded.protobuf.k2_2;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for FileListFragment. a() returns this fragment's component, and the first attach
  * resolves FileListEntryPoint from it.
  */
 public abstract class Hilt_FileListFragment<T extends ViewDataBinding>
-    extends BaseVmFragment<T>
+    extends BaseFragment<T>
     implements j5.b {
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_FileListFragment<T extends ViewDataBinding>
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = com.bumptech.glide.d.e(super.getContext());
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_FileListFragment<T extends ViewDataBinding>
     // The inflater is cloned, not changed, so views inflated here see the wrapper context while
     // the parent inflater keeps its own.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

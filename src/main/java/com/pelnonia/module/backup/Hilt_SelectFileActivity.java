@@ -2,17 +2,17 @@ package com.pelnonia.module.backup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garvevia.base.base.BaseVmFragment;
 import com.google.crypto.tink.shaded.protobuf.k2_2;
 import com.pelnonia.ltjlbfds.module.space.HiddenSpaceManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.FragmentComponentImpl;
 
@@ -21,10 +21,10 @@ import app.di.FragmentComponentImpl;
  * component.
  */
 public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
-    extends BaseVmFragment<T>
+    extends BaseFragment<T>
     implements j5.b {
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
 
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextInitialized = com.bumptech.glide.d.e(super.getContext());
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
     // The inflater is cloned, not changed, so inflated views see the wrapper context while the
     // parent inflater keeps its own.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
       // this object is a SelectFileActivity.
       SelectFileEntryPoint injector = ((SelectFileEntryPoint) a());
       ((SelectFileActivity) this).hiddenSpaceManager =
-          (HiddenSpaceManager) ((FragmentComponentImpl) injector).singletonComponent.hiddenSpaceManagerProvider.get();
+          (HiddenSpaceManager) ((FragmentComponentImpl) injector).appModule.hiddenSpaceManagerProvider.get();
     }
   }
 }

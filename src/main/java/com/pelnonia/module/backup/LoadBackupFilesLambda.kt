@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 suspend fun SelectFileActivity.loadBackupFiles(baseDir: File) {
     coroutineScope {
         // Starts one listing per category subdirectory, so all folders are scanned concurrently.
-        val deferredList = viewModel.fileNames.map { subDirName ->
+        val deferredList = viewModel.searchPaths.map { subDirName ->
             async {
                 // listFiles() returns null for a missing or non-directory path, which counts as an
                 // empty category.

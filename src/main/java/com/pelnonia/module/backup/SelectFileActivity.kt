@@ -26,9 +26,9 @@ import app.util.AppUtils
 import java.io.File
 
 @AndroidEntryPoint
-class SelectFileActivity : BaseFragment<ActivitySelectFileBinding>(), View.OnClickListener {
+class SelectFileActivity : Hilt_SelectFileActivity<ActivitySelectFileBinding>(), View.OnClickListener {
 
-    var spaceCallback: HiddenSpaceManager? = null
+    lateinit var hiddenSpaceManager: HiddenSpaceManager
     val viewModel by viewModels<SelectFileViewModel>()
 
     /**
@@ -64,6 +64,7 @@ class SelectFileActivity : BaseFragment<ActivitySelectFileBinding>(), View.OnCli
                     .setTitle("确定删除")
                     .setMessage("删除后无法进行恢复，是否确认删除？")
                     .setNegativeButton("确定") { _, _ ->
+                        deleteAllSelectedFiles()
                     }
                     .setPositiveButton("取消") { dialog, _ -> dialog.dismiss() }
                     .show()
@@ -91,18 +92,17 @@ class SelectFileActivity : BaseFragment<ActivitySelectFileBinding>(), View.OnCli
                             AppUtils.showFragmentToast(this@SelectFileActivity, "请先选择文件")
                         } else if (LiveDataProvider.isLoggedIn()) {
                             runWithLoading("正在云备份中...") {
+                                uploadToCloud(fileList)
                             }
                         } else {
                             LiveDataProvider.requestLogin(ProviderFunction(6))
                         }
                     }
                     viewModel.backupMode == 0 -> {
-                        k2_2.n(this, "backup_reward_ad") {
-                        }
+                        k2_2.n(this, "backup_reward_ad", SelectFileLaunchAction(this, 0))
                     }
                     else -> {
-                        k2_2.n(this, "backup_restore_reward_ad") {
-                        }
+                        k2_2.n(this, "backup_restore_reward_ad", SelectFileLaunchAction(this, 1))
                     }
                 }
             }

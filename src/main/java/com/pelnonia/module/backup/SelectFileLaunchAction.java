@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectFileLaunchAction implements Function1 {
+public final class SelectFileLaunchAction implements Function1<Boolean, Unit> {
 
     public final SelectFileActivity activity;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Boolean p0) {
         // kind 0 starts backup and any other value starts restore. The argument is unboxed, which
         // throws if it is null or not a Boolean.
         switch (this.kind) {
@@ -18,16 +18,16 @@ public final class SelectFileLaunchAction implements Function1 {
                 boolean bl = ((Boolean) p0).booleanValue();
                 // launchWhenResumed holds the block until the activity is at least resumed.
                 LifecycleOwnerKt.getLifecycleScope(this.activity)
-                        .launchWhenResumed(new StartBackupLambda(
+                        .launchWhenResumed((scope, continuation) -> StartBackupLambdaKt.executeBackup(
                                 this.activity,
-                                null));
+                                continuation));
                 return Unit.INSTANCE;
             default:
                 bl = ((Boolean) p0).booleanValue();
                 LifecycleOwnerKt.getLifecycleScope(this.activity)
-                        .launchWhenResumed(new StartRestoreLambda(
+                        .launchWhenResumed((scope, continuation) -> StartRestoreLambdaKt.executeRestore(
                                 this.activity,
-                                null));
+                                continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,6 @@ suspend fun SelectFileActivity.executeBackup() {
     val backupFolder = File(baseDir, if (viewModel.appType == 1) "QQ" else "wechat")
     runWithProgress(
         "正在备份中",
-        BackupDispatchCoroutine(this@executeBackup, backupFolder),
+        { backupDispatch(backupFolder) },
     )
 }

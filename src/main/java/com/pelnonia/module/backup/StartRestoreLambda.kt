@@ -12,6 +12,6 @@ suspend fun SelectFileActivity.executeRestore() {
     val storageRoot = Environment.getExternalStorageDirectory()
     runWithProgress(
         "正在还原中",
-        RestoreDispatchCoroutine(this@executeRestore, backupFolder, storageRoot),
+        { restoreDispatch(backupFolder, storageRoot) },
     )
 }

@@ -29,7 +29,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getGeneratedComponentManager().a();
+    return getGeneratedComponentManager().generatedComponent();
   }
 
   public final ActivityComponentManager getGeneratedComponentManager() {
@@ -52,10 +52,10 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
     // nothing to clear.
     if (getApplication() instanceof GeneratedComponentManager) {
       // Hand the default creation extras to the saved-state holder once.
-      SavedStateHandleHolder componentManager = getGeneratedComponentManager().c();
+      SavedStateHandleHolder componentManager = getGeneratedComponentManager().getSavedStateHandleHolder();
       activityComponentManager = componentManager;
-      if (componentManager.a == null) {
-        componentManager.a = getDefaultViewModelCreationExtras();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +67,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
     SavedStateHandleHolder holder = activityComponentManager;
     if (holder != null) {
       // Dropping the extras stops the holder from keeping them past this activity's life.
-      holder.a = null;
+      holder.clear();
     }
   }
 

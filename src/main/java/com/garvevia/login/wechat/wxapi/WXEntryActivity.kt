@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import com.garvevia.commonbase.plugin.login.LoginPlugin
-import com.garvevia.commonbase.plugin.login.WechatLoginPlugin
 import com.garvevia.login.wechat.BuildConfig
+import com.garvevia.login.wechat.LoginPluginWeChatImpl
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -56,7 +56,7 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
                         )
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         putExtra("code", response.code)
-                        putExtra("plugin", WechatLoginPlugin::class.java.simpleName)
+                        putExtra("plugin", LoginPluginWeChatImpl::class.java.simpleName)
                     })
                     finish()
                 }

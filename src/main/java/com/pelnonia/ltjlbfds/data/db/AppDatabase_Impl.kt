@@ -16,7 +16,7 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * The DAO is built on first access and reused afterwards.
      */
-    private val _passwordBookDao: Lazy<PasswordBookDao> = lazy(ViewActionFunction(8, this))
+    private val _passwordBookDao: Lazy<PasswordBookDao> = lazy(ViewActionFunction(8, this) as () -> PasswordBookDao)
 
     override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = HashMap<String, String>(version)

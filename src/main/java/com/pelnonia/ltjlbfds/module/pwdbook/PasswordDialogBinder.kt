@@ -67,7 +67,7 @@ class PasswordDialogBinder(
             // only after the insert returns, so the dialog stays open while the write is pending.
             bookFragment.lifecycleScope.launch {
                 val viewModel = bookFragment.viewModel
-                val passwordBook = PasswordBook(name = name, account = account, pwd = pwd)
+                val passwordBook = PasswordBook(name = name, account = account, password = pwd)
                 viewModel.repository.insert(passwordBook)
                 dialog.showFragmentToast("添加密码成功")
                 dialog.dismissAllowingStateLoss()

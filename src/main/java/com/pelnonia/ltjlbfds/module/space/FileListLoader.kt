@@ -4,7 +4,7 @@ import android.os.Environment
 import android.util.Base64
 import sort.FileSortComparator
 import com.pelnonia.ltjlbfds.data.bean.FileType
-import model.FileItem
+import entity.FileItem
 import fileutil.FileTypes
 import java.io.File
 
@@ -21,8 +21,8 @@ suspend fun FileListLoader(
             try {
                 val original = String(Base64.decode(file.name, Base64.URL_SAFE or Base64.NO_WRAP))
                 val type = when {
-                    FileTypes.imageTypes.contains(original.trim().lowercase()) -> FileType.IMG
-                    FileTypes.videoTypes.contains(original.trim().lowercase()) -> FileType.VIDEO
+                    FileTypes.imageTypes.contains(original.trim().lowercase().substringAfterLast('.')) -> FileType.IMG
+                    FileTypes.videoTypes.contains(original.trim().lowercase().substringAfterLast('.')) -> FileType.VIDEO
                     else -> return@mapNotNull null
                 }
                 FileItem(file.absolutePath, type, original, original.trim(), FileTypes.formatSize(file.length()), file.length())

@@ -3,14 +3,19 @@ package com.pelnonia.ltjlbfds.module.space
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.util.MemberProvider
 import com.garvevia.base.util.ProviderFunction
+import com.garvevia.picture.module.ObserverFunctionAdapter
 import com.pelnonia.ltjlbfds.data.bean.FileType
 import com.pelnonia.ltjlbfds.databinding.FragmentSpaceBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SpaceFragment: XBaseBusinessFragment<FragmentSpaceBinding, SpaceViewModel>() {
+class SpaceFragment: Hilt_SpaceFragment<FragmentSpaceBinding, SpaceViewModel>() {
 
     private val viewModelDelegate by viewModels<SpaceViewModel>()
 
@@ -45,6 +50,9 @@ class SpaceFragment: XBaseBusinessFragment<FragmentSpaceBinding, SpaceViewModel>
                 spaceViewModel.getRemoteSpaceAllFile(it.user_id, ProviderFunction(8))
             }
         }
+        // Signed in or out: login button or the space; the usage bar follows spaceInfo.
+        MemberProvider.userInfo.observe(viewLifecycleOwner, ObserverFunctionAdapter(SpaceUpdateCallback(this, 0)))
+        spaceViewModel.spaceInfo.observe(viewLifecycleOwner, ObserverFunctionAdapter(SpaceUpdateCallback(this, 3)))
 
         // Only a complete load moves each removed pending item into used space.
         spaceViewModel.loadResult.observe(viewLifecycleOwner) {
@@ -55,6 +63,22 @@ class SpaceFragment: XBaseBusinessFragment<FragmentSpaceBinding, SpaceViewModel>
                     }
                 })
             }
+        }
+    }
+
+    /** Select mode "delete": removes the selected files, then SpaceUpdateCallback(1). */
+    fun deleteSelected() {
+        val list = spaceViewModel.selectedItems.value.orEmpty().toList()
+        SpaceUpdateCallback(this, 1).invoke(DeleteFilesAction(this, list).invoke())
+    }
+
+    /** Select mode "export": copies the selected files to Downloads/ExportFile, then SpaceUpdateCallback(2). */
+    fun exportSelected() {
+        val list = spaceViewModel.selectedItems.value.orEmpty().toList()
+        lifecycleScope.launch {
+            val count = withContext(Dispatchers.IO) { RestoreFilesAction(this@SpaceFragment, list).invoke() }
+            list.forEach { it.selected.set(false) }
+            SpaceUpdateCallback(this@SpaceFragment, 2).invoke(count)
         }
     }
 }

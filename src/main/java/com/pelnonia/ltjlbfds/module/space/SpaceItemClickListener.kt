@@ -12,7 +12,7 @@ class SpaceItemClickListener(
      * The select icon always toggles. Elsewhere a tap toggles only in select mode and is otherwise
      * ignored. Select-all is resynced after every toggle.
      */
-    override fun onChildClick(parentView: View, itemView: View, item: Any?) {
+    override fun onItemClick(parentView: View, itemView: View, item: Any?) {
         val fileItem = item as FileItem
         when (itemView.id) {
             R.id.iv_select -> {

@@ -39,9 +39,7 @@ class SpaceLambda(
                 @Suppress("UNCHECKED_CAST")
                 val adapter = secondary as ListAdapter<FileItem, *>
                 adapter.submitList(files)
-                fragment.binding.rvFile.post(
-                    androidx.constraintlayout.motion.widget.a_2(7, fragment, adapter)
-                )
+                fragment.binding.rvFile.post { adapter.notifyDataSetChanged() }
 
                 // E.g. 3 files shows "3项". An empty list hides the count and shows the empty view.
                 fragment.binding.tvNum.text = "${files.size}项"

@@ -11,7 +11,7 @@ import com.pelnonia.ltjlbfds.data.bean.FileType
 import com.pelnonia.ltjlbfds.databinding.FragmentSpaceListBinding
 import com.pelnonia.ltjlbfds.view.LinearItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileItem
+import entity.FileItem
 
 @AndroidEntryPoint
 class SpaceListFragment : Hilt_SpaceListFragment<FragmentSpaceListBinding, SpaceViewModel>() {
@@ -40,8 +40,8 @@ class SpaceListFragment : Hilt_SpaceListFragment<FragmentSpaceListBinding, Space
             private val variables = mapOf(6 to spaceViewModel.selectMode)
             private val selectIds = mutableListOf(R.id.iv_select)
             // Click and long click use separate handler instances of the same class.
-            private val itemClick = FileItemClickHandler(this@SpaceListFragment)
-            private val itemLongClick = FileItemClickHandler(this@SpaceListFragment)
+            private val itemClick = SpaceItemClickListener(this@SpaceListFragment)
+            private val itemLongClick = SpaceItemClickListener(this@SpaceListFragment)
 
             override fun getLayoutId(): Int = R.layout.item_file
             override fun getClickListener(): ItemClickHandler = itemClick
@@ -55,7 +55,7 @@ class SpaceListFragment : Hilt_SpaceListFragment<FragmentSpaceListBinding, Space
         // empty.
         val liveData = spaceViewModel.filesByType[fileType] ?: MutableLiveData()
         liveData.observe(viewLifecycleOwner) { list ->
-            adapter.setDataList(list)
+            SpaceLambda(0, this, adapter).invoke(list)
             syncAllSelected()
         }
     }

@@ -11,15 +11,15 @@ import com.pelnonia.ltjlbfds.data.bean.FileType
  * Only the visible tab reaches RESUMED, and the others stay at STARTED.
  */
 class SpaceTabAdapter(val fragment: SpaceFragment, fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-    override fun getCount() = fragment.spaceViewModel.pendingItems.size
+    override fun getCount() = fragment.spaceViewModel.tabTypes.size
 
     override fun getItem(position: Int): Fragment {
 
         val fragmentManager = fragment.childFragmentManager
-        val fileType = fragment.spaceViewModel.pendingItems[position]
+        val fileType = fragment.spaceViewModel.tabTypes[position]
         val fragmentFactory: FragmentFactory = fragmentManager.fragmentFactory
         // The default factory needs a public no-argument constructor.
-        val fragmentTabList = fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), SpaceListFragment::class.java.name)
+        val fragmentTabList = fragmentFactory.instantiate(SpaceListFragment::class.java.classLoader!!, SpaceListFragment::class.java.name)
         val fragmentArgs = Bundle()
         fragmentArgs.putSerializable("FILE_TYPE", fileType)
         fragmentTabList.arguments = fragmentArgs
@@ -27,8 +27,8 @@ class SpaceTabAdapter(val fragment: SpaceFragment, fragmentManager: FragmentMana
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        val fileType = fragment.spaceViewModel.pendingItems[position]
-        // A null entry in pendingItems is shown as the catch-all tab.
+        val fileType = fragment.spaceViewModel.tabTypes[position]
+        // A null entry in tabTypes is shown as the catch-all tab.
         return fileType?.desc ?: "全部"
     }
 }

@@ -16,7 +16,7 @@ import com.garvevia.commonbase.bean.MemberUserInfo
 import com.pelnonia.ltjlbfds.data.bean.FileType
 import dimen.DimenUtils
 import entity.StorageSegment
-import format.FileTypes
+import fileutil.FileTypes
 import app.util.AppUtils
 
 /**
@@ -48,7 +48,7 @@ class SpaceUpdateCallback(
                 // The selection is cleared before the reload starts, then select mode is left once
                 // it is queued.
                 fragment.spaceViewModel.selectedItems.value = ArrayList()
-                fragment.spaceViewModel.loadFiles(
+                fragment.spaceViewModel.getRemoteSpaceAllFile(
                     LiveDataProvider.userInfoLiveData().value?.user_id ?: "",
                     ProviderFunction(8)
                 )
@@ -59,7 +59,7 @@ class SpaceUpdateCallback(
                 // Posted to the main looper. It is skipped when the fragment has no activity.
                 fragment.activity?.let { a ->
                     Handler(Looper.getMainLooper()).post(
-                        androidx.profileinstaller.a_2(a, "导出成功，请在系统Downloads/ExportFile 查看", 1)
+                        { android.widget.Toast.makeText(a, "导出成功，请在系统Downloads/ExportFile 查看", 1).show() }
                     )
                 }
 
@@ -75,13 +75,13 @@ class SpaceUpdateCallback(
 
                 // 更新条形图
                 val storageBarView = fragment.binding.storageBarView
-                storageBarView.items = segments
+                storageBarView.segments = segments
                 for (segment in segments) {
                     segment.size
                 }
                 // 104857600 = 100 * 1024 * 1024 bytes, kept in step with the "100MB" in the label
                 // above.
-                storageBarView.totalBytes = 104857600L // 假设总空间100MB
+                storageBarView.total = 104857600L // 假设总空间100MB
                 // Redraw only after both items and total are set, so a single pass sees both.
                 storageBarView.invalidate()
 

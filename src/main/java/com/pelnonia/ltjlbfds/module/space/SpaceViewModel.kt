@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import com.pelnonia.ltjlbfds.data.bean.FileType
 import com.pelnonia.ltjlbfds.module.base.MyBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import files.FileItem
+import entity.FileItem
+import entity.StorageSegment
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,22 +20,23 @@ class SpaceViewModel @Inject constructor(
 
     val selectMode = MutableLiveData(false)
     val selectAllState = MutableLiveData(false)
-    val pendingItems = ArrayList<FileItem>()
+    val tabTypes = ArrayList<FileType?>()
     val selectedItems = MutableLiveData<MutableList<FileItem>>(ArrayList())
     /**
      * Keyed by nullable FileType to match the fragment's nullable argument. It keeps insertion
      * order.
      */
-    val filesByType = LinkedHashMap<FileType?, MutableLiveData<MutableList<FileItem>>>()
+    val filesByType = LinkedHashMap<FileType?, MutableLiveData<List<FileItem>>>()
     val loadResult = MutableLiveData<Int?>()
+    val spaceInfo = MutableLiveData<List<StorageSegment>>()
 
-    fun getFilesLiveData(type: FileType): MutableLiveData<MutableList<FileItem>> {
-        // Stores the LiveData on first request, so observers and classifyFiles share one instance.
+    fun updateCache(type: FileType?): MutableLiveData<List<FileItem>> {
+        // Stores the LiveData on first request, so observers and updateTypeCache share one instance.
         if (filesByType[type] == null) filesByType[type] = MutableLiveData()
         return filesByType[type] ?: MutableLiveData()
     }
 
-    fun loadFiles(userId: String, load: () -> Unit) {
+    fun loadFiles(userId: String, load: () -> Any?) {
         // A missing folder makes listFiles return null. The result is then an empty list, and each
         // type is cleared.
         launchTask(Dispatchers.IO, false, null) {
@@ -46,9 +48,9 @@ class SpaceViewModel @Inject constructor(
             // All three type lists are replaced before load() runs. Files of any other type appear
             // in no list.
             onSuccess = { items ->
-                classifyFiles(FileType.PICTURE, items)
-                classifyFiles(FileType.VIDEO, items)
-                classifyFiles(FileType.AUDIO, items)
+                updateTypeCache(FileType.IMG, items)
+                updateTypeCache(FileType.VIDEO, items)
+                updateCache(null).value = items
                 load()
             }
             onError = { it.printStackTrace() }
@@ -69,7 +71,23 @@ class SpaceViewModel @Inject constructor(
         selectedItems.value = list
     }
 
-    private fun classifyFiles(type: FileType, list: List<FileItem>) {
-        getFilesLiveData(type).value = list.filter { it.type == type }.toMutableList()
+    fun updateTypeCache(type: FileType, list: List<FileItem>) {
+        updateCache(type).value = list.filter { it.type == type }.toMutableList()
+    }
+
+    /** Lists the user's cloud files, then SpaceLambda(1) fills usage, lists and calls load. */
+    fun getRemoteSpaceAllFile(userId: String, load: () -> Any?) {
+        launchTask(Dispatchers.IO, false, null) { FileListLoader(this, userId) }.onSuccess =
+            SpaceLambda(1, this, load)
+    }
+
+    /** Hands every tab type to the callback. */
+    fun removePendingUseItems(callback: SpaceRemoveCallback) {
+        tabTypes.filterNotNull().forEach { callback.onSpaceItemRemove(it) }
+    }
+
+    /** Makes sure the type has its list. */
+    fun addUsedSpaceFile(type: FileType) {
+        updateCache(type)
     }
 }

@@ -1,0 +1,6 @@
+package activityhooks;
+
+/**
+ * Declares no members.
+ */
+public interface ActivityHookEntryPoint {}

@@ -1,0 +1,16 @@
+package app.di;
+
+import com.garvevia.base.di.AppDependencies;
+
+import component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+
+/**
+ * The app (singleton) component as the application and Hilt's managers see it: it builds the
+ * retained component of each activity and serves the app-level entry points.
+ */
+public interface AppComponent
+    extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        AppDependencies,
+        component.AppComponent,
+        GeneratedComponent {}

@@ -1,0 +1,6 @@
+package com.garvevia.base.base;
+
+/**
+ * Declares no members.
+ */
+public interface BaseActivityEntryPoint {}

@@ -1,0 +1,6 @@
+package com.garvevia.base.page;
+
+/**
+ * Declares no members.
+ */
+public interface PageDialogFragmentEntryPoint {}

@@ -1,0 +1,6 @@
+package com.pelnonia.ltjlbfds.module.space
+
+/** Values of SpaceViewModel.loadResult. */
+object LoadResultType {
+    const val LOAD_COMPLETE = 1
+}

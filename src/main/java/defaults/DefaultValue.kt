@@ -1,0 +1,9 @@
+package defaults
+
+/** The library's default value, one shared instance. */
+class DefaultValue {
+    companion object {
+        @JvmField
+        val instance = DefaultValue()
+    }
+}

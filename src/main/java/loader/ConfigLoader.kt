@@ -1,0 +1,14 @@
+package loader
+
+import com.garvevia.base.base.BaseApp
+import com.google.gson.internal.g_2
+
+/**
+ * Loads the app id config. The config is hidden (see config.AppConfig) and there is no decoder here,
+ * so nothing is loaded and the app id stays empty.
+ */
+object ConfigLoader {
+    @JvmStatic
+    fun load(app: BaseApp, callback: g_2) {
+    }
+}

@@ -1,0 +1,6 @@
+package v4;
+
+/**
+ * Declares no members.
+ */
+public interface ActivityComponentEntryPoint {}
