@@ -3,6 +3,7 @@ package app.di;
 import com.garvevia.base.di.AppDependencies;
 
 import component.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 /**
@@ -11,6 +12,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  */
 public interface AppComponent
     extends HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         AppDependencies,
         component.AppComponent,
         GeneratedComponent {}

@@ -51,6 +51,12 @@ public final class AppComponentImpl implements AppComponent {
     extraLoginPluginProvider = Providers.wrap(() -> new QqLoginHelper());
   }
 
+  /** No module turns Hilt's fragment getContext() fix off. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
+
   @Override
   public Provider getConfigProvider() {
     return serviceConfigProvider;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.pelnonia.ltjlbfds.module.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,13 +37,13 @@ public class StartApp {
         show(screen, 1);
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             next = shadowOf(screen.getApplication()).getNextStartedActivity();
         }
         if (next == null) throw new AssertionError("the splash screen led nowhere");
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         screen = Robolectric.buildActivity(type, next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         show(screen, 2);
     }
 
