@@ -34,7 +34,7 @@ class SpaceUpdateCallback(
             fragment.binding.flSpace.visibility = if (userInfo != null) View.VISIBLE else View.GONE
             fragment.binding.btnLogin.visibility = if (userInfo == null) View.VISIBLE else View.GONE
             if (userInfo != null) {
-                fragment.spaceViewModel.loadFiles(userInfo.user_id, ViewActionFunction(4, fragment))
+                fragment.spaceViewModel.getRemoteSpaceAllFile(userInfo.user_id, ViewActionFunction(4, fragment))
             } else {
                 // 未登录：列表传空
                 fragment.spaceViewModel.spaceInfo.value = emptyList()
