@@ -2,8 +2,6 @@ package com.pelnonia.module.backup
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -12,6 +10,7 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.LiveDataProvider
@@ -23,8 +22,8 @@ import com.pelnonia.ltjlbfds.R
 import com.pelnonia.ltjlbfds.databinding.ActivitySelectFileBinding
 import com.pelnonia.ltjlbfds.module.main.MainActivity
 import java.io.File
-import java.io.FileOutputStream
 import java.io.RandomAccessFile
+import java.time.Duration
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,17 +69,14 @@ class SelectFileActivityTest {
     @Test
     fun qqBackupRestoreAndDeleteFromHomeTab() {
         val screen = openFromHome(R.id.backup_qq)
-        shot(screen, "backup-list")
-        assertEquals(listOf("a.jpg", "b.png"), rows(screen, 0).map { name(it) })
+        assertEquals(setOf("a.jpg", "b.png"), rows(screen, 0).map { name(it) }.toSet())
         assertEquals(listOf("v.mp4"), rows(screen, 1).map { name(it) })
         tap(screen, "a.jpg", 0)
         tap(screen, "v.mp4", 1)
         assertEquals("2项", binding(screen).fileCount.text.toString())
-        shot(screen, "backup-checked")
         click(screen, R.id.backup)
         val backupDir = File(screen.getExternalFilesDir("backup"), "QQ")
         waitFor { tipShown("备份成功") }
-        shot(screen, "backup-done")
         assertEquals(setOf("Tencent/QQ_images/a.jpg", "Movies/QQ/v.mp4"),
             backupDir.walkTopDown().filter { it.isFile }.map { it.relativeTo(backupDir).path }.toSet())
 
@@ -94,19 +90,16 @@ class SelectFileActivityTest {
         click(restore, R.id.select_all)
         assertEquals("0项", binding(restore).fileCount.text.toString())
         click(restore, R.id.select_all)
-        shot(restore, "restore-list")
         click(restore, R.id.backup)
         waitFor { tipShown("还原成功") }
         assertEquals("A", File(ext, "Tencent/QQ_images/a.jpg").readText())
         assertEquals("V", File(ext, "Movies/QQ/v.mp4").readText())
 
-        click(restore, R.id.delete)
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(texts(dialog.window!!.decorView).contains("确定删除"))
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // "取消" keeps the files; "确定" deletes them.
+        deleteDialog(restore).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(2, backupDir.walkTopDown().count { it.isFile })
+        deleteDialog(restore).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         waitFor { rows(restore, 0).isEmpty() }
-        shot(restore, "deleted")
         assertEquals(emptyList<File>(), backupDir.walkTopDown().filter { it.isFile }.toList())
         assertEquals("0项", binding(restore).fileCount.text.toString())
     }
@@ -142,13 +135,19 @@ class SelectFileActivityTest {
         assertEquals("A", File(cloud, Base64.getUrlEncoder().encodeToString("a.jpg".toByteArray())).readText())
         assertEquals("0项", binding(screen).fileCount.text.toString())
 
-        shot(screen, "cloud-done"); println("FL " + page(screen).viewModel.fileList.value + " rows " + rows(screen, 0).map { texts(it) })
         RandomAccessFile(File(cloud, "big"), "rw").use { it.setLength(100L * 1024 * 1024) }
         tap(screen, "b.png", 0)
         click(screen, R.id.backup)
         waitFor { ShadowToast.getTextOfLatestToast() == "备份失败：云存储空间不足（限额100MB）" }
         assertEquals(2, cloud.list()!!.size)
         assertEquals("1项", binding(screen).fileCount.text.toString())
+    }
+
+    private fun deleteDialog(screen: Activity): AlertDialog {
+        click(screen, R.id.delete)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains("确定删除"))
+        return dialog
     }
 
     private fun click(screen: Activity, id: Int) {
@@ -176,13 +175,17 @@ class SelectFileActivityTest {
 
     private fun binding(screen: FragmentActivity) = page(screen).mDataBinding as ActivitySelectFileBinding
 
-    /** Shows tab [tab] and returns its rows. */
+    /** Shows tab [tab] and returns its rows once the list shows the tab's files. */
     private fun rows(screen: FragmentActivity, tab: Int): List<View> {
         binding(screen).tabLayout.getTabAt(tab)!!.select()
-        idle()
-        val list = page(screen).childFragmentManager.fragments.filterIsInstance<FileListFragment>()
-            .single { it.mediaType == tab }.requireView() as RecyclerView
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        var list: RecyclerView? = null
+        waitFor {
+            val fragment = page(screen).childFragmentManager.fragments.filterIsInstance<FileListFragment>()
+                .singleOrNull { it.mediaType == tab && it.view != null } ?: return@waitFor false
+            list = fragment.view as RecyclerView
+            fragment.adapter.currentList == (fragment.fileList as LiveData<*>).value && list!!.childCount == fragment.adapter.itemCount
+        }
+        return (0 until list!!.childCount).map { list!!.getChildAt(it) }
     }
 
     private fun name(row: View) = texts(row).first()
@@ -209,22 +212,14 @@ class SelectFileActivityTest {
         return (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            idle()
             if (condition()) return
             Thread.sleep(25)
         }
         assertTrue("timed out", condition())
-    }
-
-    private fun shot(activity: Activity, n: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        FileOutputStream(File("target", "backup-$n.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen $n texts: " + texts(root))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,9 @@ open class MyBaseViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Runs block on dispatcher in viewModelScope. The result or the failure goes to the returned
-     * task's onSuccess/onError on the main thread, so they can be set right after this call.
+     * task's onSuccess/onError on the main thread. The start is posted to the main thread (a block
+     * that ends at once would otherwise report before they are set), so they can be set right
+     * after this call.
      */
     fun <T> launchTask(
         dispatcher: CoroutineDispatcher,
@@ -20,7 +23,7 @@ open class MyBaseViewModel(app: Application) : AndroidViewModel(app) {
         block: suspend () -> T
     ): Task<T> {
         val task = Task<T>()
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             runCatching { withContext(dispatcher) { block() } }
                 .onSuccess { task.onSuccess(it) }
                 .onFailure { task.onError(it) }

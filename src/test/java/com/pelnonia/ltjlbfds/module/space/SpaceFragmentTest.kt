@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ class SpaceFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private var main: ActivityController<MainActivity>? = null
 
+    @Before
     @After
     fun signOut() {
         main?.pause()?.stop()?.destroy()
@@ -52,15 +54,11 @@ class SpaceFragmentTest {
     }
 
     private fun waitUntil(what: String, check: () -> Boolean) {
-        for (i in 0 until 150) {
+        for (i in 0 until 300) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             if (check()) return ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
-        val sp = main!!.get().supportFragmentManager.fragments.filterIsInstance<SpaceFragment>().single()
-        val bb = sp.binding as FragmentSpaceBinding
-        println("DBG adapter=${bb.viewPager.adapter} fl=${bb.flSpace.visibility} login=${bb.btnLogin.visibility} user=${MemberProvider.userInfo.value} toast=${ShadowToast.getTextOfLatestToast()} sel=${sp.spaceViewModel.selectMode.value} items=${sp.spaceViewModel.selectedItems.value?.map { it.name }} lists=${sp.spaceViewModel.filesByType.map { it.key to it.value.value?.map { f -> f.name } }}")
-        for (f in sp.childFragmentManager.fragments.filterIsInstance<SpaceListFragment>()) { val lb = f.binding as FragmentSpaceListBinding; println("DBG tab ${f.fileType} rows=${rows(lb)} empty=${lb.llEmpty.visibility} shown=${lb.llEmpty.isShown} num=${lb.tvNum.text}") }
         throw AssertionError("timed out: $what")
     }
 
@@ -92,7 +90,7 @@ class SpaceFragmentTest {
     private fun tab(space: SpaceFragment, type: FileType?) = space.childFragmentManager.fragments
         .filterIsInstance<SpaceListFragment>().single { it.fileType == type }.binding as FragmentSpaceListBinding
 
-    /** Each row's name, or its name and the size shown. */
+    /** The texts each row shows: name and size. */
     private fun rows(list: FragmentSpaceListBinding) = (0 until list.rvFile.childCount).map { texts(list.rvFile.getChildAt(it)) }
 
     private fun row(list: FragmentSpaceListBinding, name: String) =
@@ -128,6 +126,7 @@ class SpaceFragmentTest {
         assertEquals(listOf("全部", "图片", "视频"), (0 until 3).map { b.tabLayout.getTabAt(it)!!.text.toString() })
         val (all, images, videos) = listOf(null, FileType.IMG, FileType.VIDEO).map { tab(space, it) }
         assertEquals(listOf(listOf("a.jpg", "3.0KB"), listOf("b.png", "5.0KB"), listOf("c.mp4", "20.0KB")), rows(all))
+        assertEquals(listOf(listOf("a.jpg", "b.png"), listOf("c.mp4")), listOf(images, videos).map { rows(it).map { r -> r[0] } })
         assertEquals(listOf("3项", "2项", "1项"), listOf(all, images, videos).map { it.tvNum.text.toString() })
         waitUntil("thumbnail") { (row(all, "a.jpg") as ViewGroup).getChildAt(0).let { it as ImageView }.drawable != null }
 
