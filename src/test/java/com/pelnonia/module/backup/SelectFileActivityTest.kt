@@ -61,7 +61,7 @@ class SelectFileActivityTest {
 
     @After
     fun reset() {
-        BillingService.member = false
+        setMember(false)
         MemberProvider.userInfo.value = null
         LiveDataProvider.loginFinished()
     }
@@ -120,7 +120,7 @@ class SelectFileActivityTest {
 
     @Test
     fun memberCloudBackupNeedsSignInAndStaysInQuota() {
-        BillingService.member = true
+        setMember(true)
         val screen = openFromHome(R.id.backup_qq)
         assertEquals(View.GONE, binding(screen).restore.visibility)
         assertFalse(binding(screen).backup.isEnabled)
@@ -222,4 +222,8 @@ class SelectFileActivityTest {
         }
         assertTrue("timed out", condition())
     }
+
+    /** The billing stand-in answers "not a member" unless a test sets one. */
+    private fun setMember(member: Boolean) =
+        BillingService::class.java.getDeclaredField("member").apply { isAccessible = true }.setBoolean(null, member)
 }
