@@ -1,33 +1,4 @@
 package com.dalrotix.viewx;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-/**
- * This module has no binding layouts, so every lookup returns null or 0 and the merged mapper asks
- * the next one.
- */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
-}
+/** This module has no binding layouts, so every lookup answers "not here". */
+public class DataBinderMapperImpl extends com.garvevia.base.DataBinderMapperImpl {}
