@@ -12,6 +12,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.databinding.InverseBindingMethod
 import androidx.databinding.InverseBindingMethods
+import com.garvevia.base.base.ViewActionFunction
 import com.garvevia.picture.R
 import kotlin.jvm.JvmOverloads
 
@@ -58,13 +59,7 @@ class DashLineView @JvmOverloads constructor(
      */
     private var gridSize: Size = Size(2, 1)
     var dashSize: Size = Size(dpToPx(2), dpToPx(4))
-    private val paintLazy by lazy {
-        Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            style = Paint.Style.STROKE
-            strokeWidth = dpToPx(1).toFloat()
-            color = Color.BLACK
-        }
-    }
+    private val paintLazy by lazy { ViewActionFunction(6, this).invoke() as Paint }
     private val paint: Paint
         get() = paintLazy
     private val path = Path()
@@ -106,8 +101,8 @@ class DashLineView @JvmOverloads constructor(
         )
         setStrokeWidth(ta.getDimensionPixelSize(R.styleable.DashLineView_android_strokeWidth, dpToPx(1)))
         paint.color = ta.getColor(R.styleable.DashLineView_android_color, Color.BLACK)
-        // The dash size is only stored here. A dash effect is built only by setDashWidth or
-        // setDashGap.
+        // The dash size is only stored here: the paint's dash effect was built from the default
+        // size when the paint was first used above, and changes only by setDashWidth or setDashGap.
         dashSize = Size(
             ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashWidth, dashSize.width),
             ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashGap, dashSize.height),
