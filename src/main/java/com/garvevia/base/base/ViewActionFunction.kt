@@ -75,8 +75,8 @@ class ViewActionFunction(
                     )
                 }
                     .onSuccess {
-                        // Scans the album folder so the copy shows up in the gallery.
-                        MediaScannerConnection.scanFile(activity.requireContext(), arrayOf(scope.path), null, null)
+                        // Scans the copy so it shows up in the gallery.
+                        MediaScannerConnection.scanFile(activity.requireContext(), arrayOf(it.path), null, null)
                         AppUtils.showFragmentToast(activity, "保存到相册成功")
                     }
                     .onFailure {

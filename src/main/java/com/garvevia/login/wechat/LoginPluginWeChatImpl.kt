@@ -22,7 +22,7 @@ class LoginPluginWeChatImpl(private val context: Context) : LoginPlugin {
         }
     }
 
-    /** WXEntryActivity gets WeChat's answer and hands the code to the activity named in state. */
+    /** WXEntryActivity gets WeChat's answer and hands the code to the sign-in screen named in state. */
     override fun login(activity: ComponentActivity) {
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"

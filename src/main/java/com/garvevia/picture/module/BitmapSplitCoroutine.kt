@@ -74,6 +74,7 @@ private fun CoroutineScope.savePieces(activity: PictureSplitActivity, bitmap: Bi
     val directory = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), activity.getString(R.string.app_name))
     directory.mkdirs()
 
+    val savedPaths = mutableListOf<String>()
     for ((index, piece) in bitmapPieces.withIndex()) {
         if (!this.isActive) break
         // The index keeps pieces written in the same millisecond apart.
@@ -83,10 +84,11 @@ private fun CoroutineScope.savePieces(activity: PictureSplitActivity, bitmap: Bi
         outputStream.use { output ->
             piece.compress(format, 100, output)
         }
+        savedPaths.add(outputFile.path)
     }
 
-    // Scanning lets the gallery pick up the new files.
-    MediaScannerConnection.scanFile(activity.requireContext(), arrayOf(directory.path), null, null)
+    // Scanning each new file lets the gallery pick it up.
+    MediaScannerConnection.scanFile(activity.requireContext(), savedPaths.toTypedArray(), null, null)
 
     // 清理原始图片
     bitmap.recycle()

@@ -22,7 +22,8 @@ internal fun PictureCompressActivity.compressPreview(): File? {
             val bitmap = BitmapFactory.decodeStream(inputStream)
             val format = CompressFormats.formats[compressViewModel.format.value!!.toInt()]
             val quality = compressViewModel.quality.value!!.toInt()
-            bitmap.compress(format, quality, it)
+            // A file that does not decode to a picture counts as a failed compress.
+            bitmap?.compress(format, quality, it) ?: false
         }
         // Null when compress reports failure.
         return if (success) outputFile else null

@@ -8,11 +8,8 @@ suspend fun PictureStitchViewModel.stitchBitmapsCoroutine(
     currentBitmaps: List<Bitmap>,
     mode: StitchMode
 ) {
-    // The old result is recycled to free memory before the new stitch.
+    // The old result is recycled to free memory once the new one has replaced it on screen.
     val previous = resultBitmap.value
-    if (previous != null && !previous.isRecycled) {
-        previous.recycle()
-    }
     var result: Bitmap? = null
     // Any exception or out-of-memory leaves the result null.
     try {
@@ -25,5 +22,8 @@ suspend fun PictureStitchViewModel.stitchBitmapsCoroutine(
     withContext(Dispatchers.Main) {
         resultBitmap.value = result
         processing.value = false
+        if (previous != null && !previous.isRecycled) {
+            previous.recycle()
+        }
     }
 }

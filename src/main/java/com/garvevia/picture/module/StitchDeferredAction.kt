@@ -63,12 +63,11 @@ class StitchDeferredAction(
                     val outputStream = resolver.openOutputStream(uri)
                     if (outputStream != null) {
                         outputStream.use { stream ->
-                            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
-                            didSave = true
+                            didSave = resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
                         }
                     }
-                    // Publish the entry once writing has finished
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // Publish the entry once writing has finished; a failed write stays hidden
+                    if (didSave && Build.VERSION.SDK_INT >= 29) {
                         // Clearing first means the update sends only IS_PENDING.
                         values.clear()
                         values.put(MediaStore.Images.Media.IS_PENDING, 0)

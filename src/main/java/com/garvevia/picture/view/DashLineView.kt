@@ -95,18 +95,17 @@ class DashLineView @JvmOverloads constructor(
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.DashLineView, DEFAULT_FLAGS, DEFAULT_FLAGS)
-        gridSize = Size(
+        // Like the setters, values below 1 are ignored and the default grid stays.
+        setGridSize(
             ta.getInteger(R.styleable.DashLineView_column, gridSize.width),
             ta.getInteger(R.styleable.DashLineView_line, gridSize.height),
         )
         setStrokeWidth(ta.getDimensionPixelSize(R.styleable.DashLineView_android_strokeWidth, dpToPx(1)))
         paint.color = ta.getColor(R.styleable.DashLineView_android_color, Color.BLACK)
-        // The dash size is only stored here: the paint's dash effect was built from the default
-        // size when the paint was first used above, and changes only by setDashWidth or setDashGap.
-        dashSize = Size(
-            ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashWidth, dashSize.width),
-            ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashGap, dashSize.height),
-        )
+        // The paint's dash effect was built from the default size when the paint was first used
+        // above; the setters rebuild it from the layout's size.
+        setDashWidth(ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashWidth, dashSize.width))
+        setDashGap(ta.getDimensionPixelSize(R.styleable.DashLineView_android_dashGap, dashSize.height))
         ta.recycle()
     }
 

@@ -10,9 +10,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun SelectFileActivity.backupDispatch(backupAppSpecificBaseDir: File) {
     withContext(Dispatchers.IO) {
-        // The old backup is wiped before the selection is checked, so an empty selection still
-        // leaves an empty base dir.
-        backupAppSpecificBaseDir.deleteRecursively()
+        // The earlier backup stays: files already there are skipped and only stale ones in the
+        // selected folders are deleted below. An empty selection leaves it as it is.
         if (!backupAppSpecificBaseDir.exists()) {
             backupAppSpecificBaseDir.mkdirs()
         }
@@ -97,9 +96,12 @@ internal suspend fun SelectFileActivity.backupDispatch(backupAppSpecificBaseDir:
             showHint = showHint || (totalFilesFailedToCopy > 0)
 
             if (showHint) {
+                // Files that could not be copied are reported instead of a success.
                 val toast = QMUITipDialog.Builder(requireContext())
-                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                    .setTipWord("备份成功")
+                    .setIconType(
+                        if (totalFilesFailedToCopy > 0) QMUITipDialog.Builder.ICON_TYPE_FAIL else QMUITipDialog.Builder.ICON_TYPE_SUCCESS
+                    )
+                    .setTipWord(if (totalFilesFailedToCopy > 0) "备份失败 $totalFilesFailedToCopy 个文件" else "备份成功")
                     .create(true).apply { show() }
                 delay(2000)
                 toast.dismiss()

@@ -76,9 +76,12 @@ internal suspend fun SelectFileActivity.restoreDispatch(backupSourceBaseDir: Fil
                 null,
                 null)
 
+            // With failures the result and its counts are shown instead of a success.
             val toast = QMUITipDialog.Builder(requireContext())
-                .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
-                .setTipWord("还原成功")
+                .setIconType(
+                    if (totalFilesFailedToRestore > 0) QMUITipDialog.Builder.ICON_TYPE_FAIL else QMUITipDialog.Builder.ICON_TYPE_SUCCESS
+                )
+                .setTipWord(if (totalFilesFailedToRestore > 0) resultString else "还原成功")
                 .create(true).apply { show() }
             delay(2000)
             toast.dismiss()

@@ -1,5 +1,6 @@
 package com.pelnonia.module.backup
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import java.io.File
@@ -22,10 +23,11 @@ class SelectFileViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         listOf("Pictures/WeiXin")
     }
     /**
-     * Both lists live in SavedStateHandle, so they can survive process recreation.
+     * Both lists stay out of SavedStateHandle, as thousands of files would overflow the saved
+     * state; the list is scanned again on every resume.
      */
-    val fileList = savedStateHandle.getLiveData("fileList", emptyList<File>())
-    val checkedFiles = savedStateHandle.getLiveData("checkedFile", emptyList<File>())
+    val fileList = MutableLiveData(emptyList<File>())
+    val checkedFiles = MutableLiveData(emptyList<File>())
     val checkedMap = mapOf(5 to checkedFiles)
 
 }

@@ -3,6 +3,8 @@ package com.garvevia.picture.module
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.picture.R
 import com.garvevia.picture.adapter.StitchModeAdapter
+import com.garvevia.picture.view.DashLineView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -27,6 +30,7 @@ import java.io.FileInputStream
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -40,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
@@ -94,6 +99,15 @@ class PictureToolsTest {
         assertTrue(page.binding.photoView.drawable != null)
         val grid = page.binding.dashLineView
         assertEquals(2 to 1, grid.column to grid.line)
+        // The layout's dashes, 8dp long, are drawn: 16 pixels at xhdpi down the middle line.
+        val drawn = Bitmap.createBitmap(grid.width, grid.height, Bitmap.Config.ARGB_8888).also { grid.draw(Canvas(it)) }
+        var run = 0
+        assertTrue((0 until grid.height).maxOf { y -> run = if (Color.alpha(drawn.getPixel(grid.width / 2, y)) > 0) run + 1 else 0; run } >= 16)
+        // A layout's 0 columns is ignored, as the setters ignore it, and the grid still draws.
+        val zero = DashLineView(page.requireContext(), Robolectric.buildAttributeSet().addAttribute(R.attr.column, "0").build())
+        zero.layout(0, 0, 90, 60)
+        zero.draw(Canvas(Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888)))
+        assertEquals(2 to 1, zero.column to zero.line)
 
         click(page, "3x3")
         assertEquals(3 to 3, grid.column to grid.line)
@@ -101,6 +115,7 @@ class PictureToolsTest {
         assertEquals("图片分割完成", toast())
         val pieces = album.listFiles()!!
         assertEquals(9, pieces.size)
+        assertEquals(pieces.map { it.path }.toSet(), ShadowMediaScannerConnection.getSavedPaths())
         pieces.forEach {
             assertTrue(it.name.endsWith(".png"))
             val piece = BitmapFactory.decodeFile(it.path)
@@ -121,7 +136,10 @@ class PictureToolsTest {
         assertEquals(240 to 320, page.stitchViewModel.resultLive.value!!.let { it.width to it.height })
 
         val vertical = page.stitchViewModel.resultLive.value
-        click(page, "横向拼接")
+        click(page, "横向拼接", idle = false)
+        // The shown result stays drawable until the new one takes its place.
+        Thread.sleep(300)
+        assertFalse((page.binding.photoView.drawable as BitmapDrawable).bitmap.isRecycled)
         waitFor("horizontal result") { page.stitchViewModel.processing.value == false && page.stitchViewModel.resultLive.value !== vertical }
         val result = page.stitchViewModel.resultLive.value!!
         assertEquals(480 to 160, result.width to result.height)
@@ -153,6 +171,10 @@ class PictureToolsTest {
         waitFor("decoding") { stitch.stitchViewModel.processing.value == false }
         stitch.binding.save.performClick()
         assertEquals("没有可保存的图片", toast())
+
+        val compress = pick<PictureCompressActivity>(R.id.home_pic_compress, 1, notAnImage)!!
+        waitFor("the preview to fail") { compress.compressViewModel.doCompressing.value == false }
+        assertNull(compress.compressViewModel.previewFile.value)
 
         val split = pick<PictureSplitActivity>(R.id.home_pic_split, 1, notAnImage)!!
         split.binding.save.performClick()
@@ -192,12 +214,12 @@ class PictureToolsTest {
         return screen.supportFragmentManager.findFragmentById(R.id.attach_layout) as T
     }
 
-    private fun click(page: Fragment, text: String) {
+    private fun click(page: Fragment, text: String, idle: Boolean = true) {
         // A tap on a text that takes no clicks lands on the row holding it.
         var view = findAll(page.requireView()) { it is TextView && it.text == text }.single()
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (idle) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     private fun findAll(view: View, test: (View) -> Boolean): List<View> =

@@ -105,6 +105,30 @@ class SelectFileActivityTest {
     }
 
     @Test
+    fun backupAgainKeepsTheEarlierBackupAndFilesNotCopiedAreReported() {
+        val screen = openFromHome(R.id.backup_qq)
+        tap(screen, "a.jpg", 0)
+        click(screen, R.id.backup)
+        waitFor { tipShown("备份成功") }
+        waitFor { !tipShown("备份成功") }
+        // Both pictures then leave the phone while the list still shows them.
+        File(ext, "Tencent/QQ_images/a.jpg").delete()
+        File(ext, "Tencent/QQ_images/b.png").delete()
+        tap(screen, "b.png", 0)
+        click(screen, R.id.backup)
+        waitFor { tipShown("备份失败 1 个文件") }
+        val backupDir = File(screen.getExternalFilesDir("backup"), "QQ")
+        assertEquals("A", File(backupDir, "Tencent/QQ_images/a.jpg").readText())
+
+        click(screen, R.id.restore)
+        val restore = openNext(screen)
+        click(restore, R.id.select_all)
+        File(backupDir, "Tencent/QQ_images/a.jpg").delete()
+        click(restore, R.id.backup)
+        waitFor { tipShown("还原操作完成: 还原失败 1 个文件。") }
+    }
+
+    @Test
     fun wechatWithoutFolderListsNothingAndActsOnNothing() {
         val screen = openFromHome(R.id.backup_weixin, files = false)
         assertEquals("微信文件", screen.title)

@@ -3,6 +3,7 @@ package com.garvevia.login.wechat.wxapi
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import com.garvevia.commonbase.plugin.login.LoginActivity
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.login.wechat.BuildConfig
 import com.garvevia.login.wechat.LoginPluginWeChatImpl
@@ -48,6 +49,12 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     val response = resp as SendAuth.Resp
+                    // The state comes back from outside the app, so it may only name the sign-in
+                    // screen, which the request sent it from.
+                    if (response.state != LoginActivity::class.java.name) {
+                        finish()
+                        return
+                    }
 
                     startActivity(Intent().apply {
                         component = ComponentName(

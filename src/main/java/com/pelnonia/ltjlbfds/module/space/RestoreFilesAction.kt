@@ -68,7 +68,7 @@ class RestoreFilesAction(
                     // If the folder cannot be created, this file is skipped and not counted.
                     if (!targetDir.exists() && !targetDir.mkdirs()) return@forEach
                     values.put(MediaStore.MediaColumns.DATA,
-                        File(targetDir, originalName).absolutePath)
+                        File(targetDir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).absolutePath)
                     resolver.insert(MediaStore.Files.getContentUri("external"), values)
                 }
 

@@ -102,7 +102,8 @@ class SpaceUpdateCallback(
                         }
                         val dot = View(fragment.requireContext()).apply {
                             layoutParams = LinearLayout.LayoutParams(DimenUtils.dp(8), DimenUtils.dp(8))
-                            background = ContextCompat.getDrawable(context, R.drawable.shape_corner_max)
+                            // mutate keeps each dot's tint apart from the other's.
+                            background = ContextCompat.getDrawable(context, R.drawable.shape_corner_max)!!.mutate()
                             background.setTint(color)
                         }
                         val text = TextView(fragment.requireContext()).apply {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.garvevia.base.util.LiveDataProvider
 import com.garvevia.base.util.MemberProvider
 import com.garvevia.commonbase.plugin.login.LoginActivity
+import com.pelnonia.ltjlbfds.module.main.MainActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,14 +43,22 @@ class WXEntryActivityTest {
         }
     }
 
+    @Test
+    fun answerNamingAnotherScreenStartsNothing() {
+        val answer = answer(0, "code-1", MainActivity::class.java.name)
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        assertTrue(entry.isFinishing)
+        assertNull(shadowOf(entry.application).nextStartedActivity)
+    }
+
     companion object {
-        /** The intent the WeChat app sends back for a SendAuth request made from LoginActivity. */
-        fun answer(errCode: Int, code: String?): Intent {
+        /** The intent the WeChat app sends back for a SendAuth request made from [state]. */
+        fun answer(errCode: Int, code: String?, state: String = LoginActivity::class.java.name): Intent {
             val extras = Bundle()
             SendAuth.Resp().also {
                 it.errCode = errCode
                 it.code = code
-                it.state = LoginActivity::class.java.name
+                it.state = state
             }.toBundle(extras)
             val content = "weixin://sendresp"
             return Intent().putExtras(extras)
