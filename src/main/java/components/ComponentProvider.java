@@ -1,15 +1,12 @@
 package components;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * The application's side of Hilt: generatedComponent() returns the app component. It is also a
- * j5.b, which the Hilt_ activities check the application against.
+ * The application's side of Hilt: generatedComponent() returns the app component, which the Hilt_
+ * activities check the application for.
  */
-public interface ComponentProvider extends j5.b, component.GeneratedComponentManager {
+public interface ComponentProvider extends GeneratedComponentManager<Object> {
   @Override
   Object generatedComponent();
-
-  @Override
-  default Object a() {
-    return generatedComponent();
-  }
 }

@@ -12,7 +12,7 @@ import activityentry.ActivityInjector;
 import activityhooks.ActivityHookEntryPoint;
 import collect.MapBuilder;
 import com.pelnonia.ltjlbfds.module.ModuleEntryPoint;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;

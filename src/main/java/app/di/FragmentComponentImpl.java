@@ -10,7 +10,7 @@ import com.pelnonia.module.backup.SelectFileEntryPoint;
 import com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookFragmentEntryPoint;
 import com.pelnonia.ltjlbfds.module.space.SpaceFragmentEntryPoint;
 import com.pelnonia.ltjlbfds.module.space.SpaceListFragmentEntryPoint;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import lifecycle.FragmentViewModelEntryPoint;

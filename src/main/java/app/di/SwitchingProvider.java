@@ -2,8 +2,9 @@ package app.di;
 
 import android.app.Application;
 
-import checks.Checks;
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 import com.garvevia.base.base.buyvip.BaseBuyVipViewModel;
 import com.garvevia.base.data.net.DeviceInfoHolder;
 import com.garvevia.base.page.FeedbackViewModel;
@@ -52,9 +53,9 @@ public final class SwitchingProvider implements Provider {
 
       case 4:
         Application application =
-            com.bumptech.glide.f_2.d(ApplicationContextModule_ProvideContextFactory.provideContext(appModule.applicationContextModule));
+            Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appModule.applicationContextModule));
         // Checked here, so a null Application fails before SpaceViewModel is built.
-        Checks.checkNotNull(application);
+        Preconditions.checkNotNull(application);
         return new SpaceViewModel(
             application,
             (HiddenSpaceManager) appModule.hiddenSpaceManagerProvider.get());

@@ -1,7 +1,6 @@
 package com.bumptech.glide
 
 import android.app.AlertDialog
-import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -16,7 +15,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import dagger.hilt.android.internal.Contexts
 
 /** Small app helpers (not a Glide class). */
 object f_2 {
@@ -28,10 +26,6 @@ object f_2 {
     fun e(view: ImageView, source: Any?, placeholder: Drawable?) {
         Glide.with(view).load(source).placeholder(placeholder).into(view)
     }
-
-    /** The application behind [context]. */
-    @JvmStatic
-    fun d(context: Context): Application = Contexts.getApplication(context)
 
     /**
      * Permission request: when [permission] is already granted, [callback] runs at once with it.

@@ -11,6 +11,7 @@ import com.garvevia.base.config.ServiceConfigStore
 import com.garvevia.base.data.net.DeviceInfo
 import com.garvevia.base.di.AppDependencies
 import component.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import ext.ems
 
 /**
@@ -21,7 +22,7 @@ class DebugOverlayCallbacks(
 ) : ActivityCallbacksBase() {
 
     @JvmField
-    val config: ServiceConfigStore = (com.bumptech.glide.e.c(
+    val config: ServiceConfigStore = (EntryPointAccessors.fromApplication(
         BaseApp.application,
         AppDependencies::class.java
     ) as AppComponent).configProvider.get() as ServiceConfigStore

@@ -6,14 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import activityentry.ActivityInjector;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for FragmentAttachActivity. a() builds its component lazily through
+ * Hilt base for FragmentAttachActivity. generatedComponent() builds its component lazily through
  * getActivityComponentManager().
  */
 public abstract class Hilt_FragmentAttachActivity
     extends BaseActivity
-    implements j5.b {
+    implements GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
@@ -32,18 +34,18 @@ public abstract class Hilt_FragmentAttachActivity
   public final void inject() {
     if (!injected) {
       injected = true;
-      ActivityInjector injector = (ActivityInjector) a();
+      ActivityInjector injector = (ActivityInjector) generatedComponent();
     }
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return getActivityComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h5.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
@@ -62,9 +64,9 @@ public abstract class Hilt_FragmentAttachActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is used only when the application itself implements j5.b. Otherwise
-    // activityRetainedHolder stays null.
-    if (getApplication() instanceof j5.b) {
+    // The holder is used only when the application itself implements GeneratedComponentManager.
+    // Otherwise activityRetainedHolder stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
       activityRetainedHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // The field is filled only when empty, so a value already held is kept.
       if (activityRetainedHolder.isInvalid()) {

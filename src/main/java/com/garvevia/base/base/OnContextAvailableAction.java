@@ -23,7 +23,7 @@ public final class OnContextAvailableAction implements OnContextAvailableListene
     if (!activity.injected) {
       activity.injected = true;
       // The entry point declares no members to inject.
-      ActivityInjector injector = (ActivityInjector) activity.a();
+      ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
     }
   }
 }

@@ -21,6 +21,8 @@ import defaults.DefaultValue;
 
 import app.di.AppComponentImpl;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -47,7 +49,7 @@ public final class ProviderFunction implements Function0 {
         switch (kind) {
             case 0: {
                 Map registry = AppGlobals.registry;
-                return ((AppComponentImpl) com.bumptech.glide.e.c(com.bumptech.glide.c.f(),
+                return ((AppComponentImpl) EntryPointAccessors.fromApplication(com.bumptech.glide.c.f(),
                         AppDependencies.class)).serviceConfigProvider.get();
             }
             case 1:

@@ -8,14 +8,16 @@ import com.garvevia.base.base.BaseSplashActivity;
 import com.garvevia.base.base.OnContextAvailableAction;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for the splash screen. a() builds its component lazily through
+ * Hilt base for the splash screen. generatedComponent() builds its component lazily through
  * getActivityComponentManager().
  */
 public abstract class Hilt_SplashActivity
     extends BaseSplashActivity
-    implements j5.b {
+    implements GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
 
@@ -29,13 +31,13 @@ public abstract class Hilt_SplashActivity
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     return getActivityComponentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h5.d.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final dagger.hilt.android.internal.managers.ActivityComponentManager getActivityComponentManager() {
@@ -54,9 +56,9 @@ public abstract class Hilt_SplashActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is used only when the application itself implements j5.b. Otherwise
-    // activityRetainedHolder stays null.
-    if (getApplication() instanceof j5.b) {
+    // The holder is used only when the application itself implements GeneratedComponentManager.
+    // Otherwise activityRetainedHolder stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
       activityRetainedHolder = getActivityComponentManager().getSavedStateHandleHolder();
       // The field is filled only when empty, so a value already held is kept.
       if (activityRetainedHolder.isInvalid()) {

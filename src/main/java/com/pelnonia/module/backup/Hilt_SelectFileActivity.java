@@ -9,10 +9,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.k2_2;
 import com.pelnonia.ltjlbfds.module.space.HiddenSpaceManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.FragmentComponentImpl;
 
@@ -22,14 +25,15 @@ import app.di.FragmentComponentImpl;
  */
 public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
     extends BaseFragment<T>
-    implements j5.b {
+    implements GeneratedComponentManager<Object> {
 
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
   /**
-   * This field is volatile so the unlocked read in a() never sees a partly built manager.
+   * This field is volatile so the unlocked read in generatedComponent() never sees a partly built
+   * manager.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -38,7 +42,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
   public boolean injected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking creates at most one manager per instance, even with concurrent
     // callers.
     if (componentManager == null) {
@@ -54,7 +58,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = com.bumptech.glide.d.e(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +75,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h5.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +100,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
     super.onAttach(activity);
     // The condition holds on the first attach, or when the cached wrapper belongs to this same
     // activity.
-    k2_2.b(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();
@@ -111,7 +115,7 @@ public abstract class Hilt_SelectFileActivity<T extends ViewDataBinding>
       injected = true;
       // The casts throw ClassCastException unless the component is a FragmentComponentImpl and
       // this object is a SelectFileActivity.
-      SelectFileEntryPoint injector = ((SelectFileEntryPoint) a());
+      SelectFileEntryPoint injector = ((SelectFileEntryPoint) generatedComponent());
       ((SelectFileActivity) this).hiddenSpaceManager =
           (HiddenSpaceManager) ((FragmentComponentImpl) injector).appModule.hiddenSpaceManagerProvider.get();
     }

@@ -7,14 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseActivity;
 import com.garvevia.base.base.ContextListener;
 
-import component.GeneratedComponentManager;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WXEntryActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_WXEntryActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
@@ -74,7 +73,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped rather than replaced, so it still serves as the fallback.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public SavedStateHandleHolder activityComponentManager;

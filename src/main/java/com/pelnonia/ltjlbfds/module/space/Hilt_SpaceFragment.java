@@ -8,24 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.k2_2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for SpaceFragment. a() returns this fragment's component, and the first attach resolves
- * SpaceFragmentEntryPoint from it.
+ * Hilt base for SpaceFragment. generatedComponent() returns this fragment's component, and the first
+ * attach resolves SpaceFragmentEntryPoint from it.
  */
 public abstract class Hilt_SpaceFragment<VB, VM>
     extends XBaseBusinessFragment<VB, VM>
-    implements j5.b {
+    implements GeneratedComponentManager<Object> {
 
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
   /**
-   * This field is volatile so the unlocked read in a() never sees a partly built manager.
+   * This field is volatile so the unlocked read in generatedComponent() never sees a partly built
+   * manager.
    */
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -34,7 +38,7 @@ public abstract class Hilt_SpaceFragment<VB, VM>
   public boolean injected = false;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking creates at most one manager per fragment, even with concurrent
     // callers.
     if (componentManager == null) {
@@ -50,7 +54,7 @@ public abstract class Hilt_SpaceFragment<VB, VM>
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = com.bumptech.glide.d.e(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +71,7 @@ public abstract class Hilt_SpaceFragment<VB, VM>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return h5.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -79,7 +83,7 @@ public abstract class Hilt_SpaceFragment<VB, VM>
     if (!injected) {
       injected = true;
       // The entry point declares no members to inject.
-      SpaceFragmentEntryPoint injector = ((SpaceFragmentEntryPoint) a());
+      SpaceFragmentEntryPoint injector = ((SpaceFragmentEntryPoint) generatedComponent());
       SpaceFragment spaceFragment = (SpaceFragment) this;
     }
   }
@@ -99,14 +103,14 @@ public abstract class Hilt_SpaceFragment<VB, VM>
     super.onAttach(activity);
     // The condition holds on the first attach, or when the cached wrapper belongs to this same
     // activity.
-    k2_2.b(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();
     if (!injected) {
       injected = true;
       // The entry point declares no members to inject.
-      SpaceFragmentEntryPoint injector = ((SpaceFragmentEntryPoint) a());
+      SpaceFragmentEntryPoint injector = ((SpaceFragmentEntryPoint) generatedComponent());
       SpaceFragment spaceFragment = (SpaceFragment) this;
     }
   }

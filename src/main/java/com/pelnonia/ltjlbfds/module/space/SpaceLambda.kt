@@ -12,6 +12,7 @@ import com.garvevia.base.di.AppDependencies
 import com.garvevia.base.util.ContextUtils
 import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.pelnonia.ltjlbfds.data.bean.FileType
+import dagger.hilt.android.EntryPointAccessors
 import entity.FileItem
 import entity.StorageSegment
 import kotlinx.coroutines.CoroutineScope
@@ -92,7 +93,7 @@ class SpaceLambda(
                     // the owner is resumed.
                     if (AdManager.isEnabled(keyName)) {
                         val applicationContext = ContextUtils.contextOf(owner).applicationContext
-                        val dependencies = com.bumptech.glide.e.c(applicationContext,
+                        val dependencies = EntryPointAccessors.fromApplication(applicationContext,
                             AppDependencies::class.java)
                         @Suppress("UNCHECKED_CAST")
                         owner.lifecycleScope.launchWhenResumed(

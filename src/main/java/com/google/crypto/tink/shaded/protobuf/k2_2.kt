@@ -3,16 +3,9 @@ package com.google.crypto.tink.shaded.protobuf
 import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.ad.AdManager
 import androidx.fragment.app.Fragment
-import dagger.hilt.internal.Preconditions
 
 /** Small app helpers (not a Tink class). */
 object k2_2 {
-
-    /** Throws IllegalStateException with [message] when [expression] is false. */
-    @JvmStatic
-    fun b(expression: Boolean, message: String) {
-        Preconditions.checkState(expression, message)
-    }
 
     /** Shows the page ad [key] for [owner]. */
     @JvmStatic

@@ -1,7 +1,0 @@
-package component;
-
-/**
- * An object that holds a component: generatedComponent() returns it.
- */
-public interface GeneratedComponentManager
-    extends dagger.hilt.internal.GeneratedComponentManager<Object> {}
