@@ -5,9 +5,12 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 
 object ImageBindingAdapter {
-    /** Loads the file at path (image, or a video's frame) into view; placeholder while loading. */
+    /**
+     * Loads source (a path, File or Drawable; for a video, its frame) into view; placeholder while
+     * loading.
+     */
     @JvmStatic
-    fun loadImage(view: ImageView, path: String?, placeholder: Drawable?) {
-        Glide.with(view).load(path).placeholder(placeholder).into(view)
+    fun loadImage(view: ImageView, source: Any?, placeholder: Drawable?) {
+        Glide.with(view).load(source).placeholder(placeholder).into(view)
     }
 }

@@ -1,7 +1,6 @@
 package loader
 
 import com.garvevia.base.base.BaseApp
-import com.google.gson.internal.g_2
 
 /**
  * Loads the app id config. The config is hidden (see config.AppConfig) and there is no decoder here,
@@ -9,6 +8,6 @@ import com.google.gson.internal.g_2
  */
 object ConfigLoader {
     @JvmStatic
-    fun load(app: BaseApp, callback: g_2) {
+    fun load(app: BaseApp, callback: ConfigLoadCallback) {
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.garvevia.base.base.BaseApp
-import com.google.gson.internal.g_2
 import config.AppConfig
+import loader.ConfigLoadCallback
 import loader.ConfigLoader
 import java.io.File
 
@@ -51,7 +51,7 @@ object AppUtils {
                     cachedAppId = ""
                     // No id cached yet: hand over to the config loader
                     if (TextUtils.isEmpty(cachedAppId)) {
-                        ConfigLoader.load(app, g_2(6))
+                        ConfigLoader.load(app, ConfigLoadCallback(6))
                     }
                 }
             }

@@ -65,22 +65,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_picture_compress_0".equals(tag)) {
             return new ActivityPictureCompressBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.constraintlayout.core.motion.utils.a_2.m(tag, "The tag for activity_picture_compress is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for activity_picture_compress is invalid. Received: " + tag);}
         case  2: {
           if ("layout/activity_picture_split_0".equals(tag)) {
             return new ActivityPictureSplitBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.constraintlayout.core.motion.utils.a_2.m(tag, "The tag for activity_picture_split is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for activity_picture_split is invalid. Received: " + tag);}
         case  3: {
           if ("layout/activity_picture_stitch_0".equals(tag)) {
             return new ActivityPictureStitchBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.constraintlayout.core.motion.utils.a_2.m(tag, "The tag for activity_picture_stitch is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for activity_picture_stitch is invalid. Received: " + tag);}
         case  4: {
           if ("layout/item_stitch_mode_0".equals(tag)) {
             return new ItemStitchModeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(androidx.constraintlayout.core.motion.utils.a_2.m(tag, "The tag for item_stitch_mode is invalid. Received: "));}
+          throw new IllegalArgumentException("The tag for item_stitch_mode is invalid. Received: " + tag);}
       }
     }
     return null;

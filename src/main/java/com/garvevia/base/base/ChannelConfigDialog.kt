@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.j
+import com.garvevia.base.util.sharedPreferences
 
 /**
  * Channel settings (channel, auditing, forceNoAd), read from the preferences; its save button keeps
@@ -21,7 +21,7 @@ class ChannelConfigDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val sp = requireContext().j()
+        val sp = requireContext().sharedPreferences()
         channel.value = sp.getString("channel", null)
         auditing.value = sp.getInt("auditing", 0)
         forceNoAd.value = sp.getBoolean("forceNoAd", false)

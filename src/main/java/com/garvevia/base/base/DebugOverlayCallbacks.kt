@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.j
+import com.garvevia.base.util.sharedPreferences
 import com.garvevia.base.config.ServiceConfigStore
 import com.garvevia.base.data.net.DeviceInfo
 import com.garvevia.base.di.AppDependencies
@@ -38,7 +38,7 @@ class DebugOverlayCallbacks(
         application.activities.add(activity)
         // 已同意协议且开屏广告未投放时才显示
         var show = false
-        if (application.j().getBoolean("READ_AND_AGREE", false)) {
+        if (application.sharedPreferences().getBoolean("READ_AND_AGREE", false)) {
             val splashAd = config.list.find {
                 it.key_name == "splash_ad"
             }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.bumptech.glide.j
+import com.garvevia.base.util.sharedPreferences
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.dalrotix.viewx.R
 import com.dalrotix.viewx.activity.CrashActivity
@@ -26,7 +26,7 @@ class ViewClickDispatcher(
             1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             2 -> {
                 val dialog = target as ChannelConfigDialog
-                val sp = dialog.requireContext().j()
+                val sp = dialog.requireContext().sharedPreferences()
                 sp.edit().apply {
                     putString("channel", dialog.channel.value)
                     // auditing and forceNoAd must hold values by the time of the click, or the !!

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Transformations;
 
 import com.garvevia.base.base.AppGlobals;
+import com.garvevia.base.base.BaseApp;
 import com.garvevia.base.di.AppDependencies;
 import com.garvevia.picture.module.Grid;
 import com.garvevia.picture.module.HorizontalStitchMode;
@@ -49,7 +50,7 @@ public final class ProviderFunction implements Function0 {
         switch (kind) {
             case 0: {
                 Map registry = AppGlobals.registry;
-                return ((AppComponentImpl) EntryPointAccessors.fromApplication(com.bumptech.glide.c.f(),
+                return ((AppComponentImpl) EntryPointAccessors.fromApplication(BaseApp.application,
                         AppDependencies.class)).serviceConfigProvider.get();
             }
             case 1:

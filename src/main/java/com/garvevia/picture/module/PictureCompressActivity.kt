@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BaseVmFragment
 import com.garvevia.base.base.ViewActionFunction
+import com.garvevia.base.util.PermissionHelper
 import com.garvevia.picture.databinding.ActivityPictureCompressBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,19 +33,19 @@ class PictureCompressActivity : BaseVmFragment<ActivityPictureCompressBinding>()
         requireActivity().window.statusBarColor = Color.WHITE
         binding.vm = compressViewModel
 
-        com.bumptech.glide.c.i(binding.save) {
+        binding.save.setOnClickListener {
             // Both permission branches below call this same action and ignore the callback's two
             // arguments.
             val onGranted = ViewActionFunction(2, this)
             // API 30 起需要 MANAGE_EXTERNAL_STORAGE，之前为 WRITE_EXTERNAL_STORAGE
             if (Build.VERSION.SDK_INT >= 30) {
-                com.bumptech.glide.f_2.f(
+                PermissionHelper.request(
                     requireContext(),
                     "为了保存图片到相册中，需要写入存储权限",
                     "android.permission.MANAGE_EXTERNAL_STORAGE"
                 ) { _, _ -> onGranted() }
             } else {
-                com.bumptech.glide.f_2.f(
+                PermissionHelper.request(
                     requireContext(),
                     "为了保存图片到相册中，需要写入存储权限",
                     "android.permission.WRITE_EXTERNAL_STORAGE"

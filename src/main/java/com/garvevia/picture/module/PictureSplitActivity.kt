@@ -25,7 +25,7 @@ class PictureSplitActivity : BaseVmFragment<ActivityPictureSplitBinding>() {
         splitViewModel.filePath.observe(viewLifecycleOwner, ObserverFunctionAdapter(SplitClickHandler(this, 0)))
 
         // The save runs from the storage permission callback, never directly on the click.
-        com.bumptech.glide.c.i(binding.save, SplitClickHandler(this, 1))
+        binding.save.setOnClickListener(SplitClickHandler(this, 1)::invoke)
 
     }
 }

@@ -34,7 +34,7 @@ class PictureStitchActivity : BaseVmFragment<ActivityPictureStitchBinding>() {
         // The mode list highlights the selected mode.
         stitchViewModel.selectedMode.observe(viewLifecycleOwner, Observer(StitchActionCallback(this, 1)))
 
-        com.bumptech.glide.c.i(binding.save, StitchActionCallback(this, 2))
+        binding.save.setOnClickListener(StitchActionCallback(this, 2)::invoke)
 
     }
 

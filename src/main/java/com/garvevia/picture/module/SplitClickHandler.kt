@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import com.garvevia.base.base.ViewActionFunction
+import com.garvevia.base.util.PermissionHelper
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
 
 /**
@@ -28,14 +29,14 @@ class SplitClickHandler(val activity: PictureSplitActivity, val kind: Int) : Fun
                 // From API 30 the MANAGE_EXTERNAL_STORAGE string is passed, below it
                 // WRITE_EXTERNAL_STORAGE; both carry the same finish action.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    com.bumptech.glide.f_2.f(
+                    PermissionHelper.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         PermissionResultCallback(finishFunction, 0)
                     )
                 } else {
-                    com.bumptech.glide.f_2.f(
+                    PermissionHelper.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

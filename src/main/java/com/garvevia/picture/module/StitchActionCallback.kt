@@ -3,7 +3,7 @@ package com.garvevia.picture.module
 import android.Manifest
 import android.graphics.Bitmap
 import android.os.Build
-import com.bumptech.glide.f_2
+import com.garvevia.base.util.PermissionHelper
 import com.garvevia.picture.adapter.StitchModeAdapter
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
 
@@ -51,14 +51,14 @@ class StitchActionCallback(
                 // WRITE_EXTERNAL_STORAGE. Both pass the same save action as the callback.
                 if (Build.VERSION.SDK_INT >= 30) {
                     val requireContext = activity.requireContext()
-                    f_2.f(
+                    PermissionHelper.request(
                         requireContext,
                         message,
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE
                     ) { _, _ -> deferredAction.invoke() }
                 } else {
                     val requireContext = activity.requireContext()
-                    f_2.f(
+                    PermissionHelper.request(
                         requireContext,
                         message,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

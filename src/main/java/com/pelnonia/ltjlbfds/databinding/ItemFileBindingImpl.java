@@ -230,7 +230,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        com.bumptech.glide.f_2.e(this.ivSelect, stringStringSelectDrawableItemSelectedX, null);
+        imageloader.ImageBindingAdapter.loadImage(this.ivSelect, stringStringSelectDrawableItemSelectedX, null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 

@@ -13,7 +13,6 @@ import com.garvevia.base.base.BaseApp;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
 
 public class ItemSelectFileBindingImpl extends ItemSelectFileBinding {
 
@@ -163,9 +162,8 @@ public class ItemSelectFileBindingImpl extends ItemSelectFileBinding {
                 }
 
 
-                Map dataMap = BaseApp.dataMap;
                 // read Formatter.formatFileSize(context, fileLengthItem)
-                string = Formatter.formatFileSize(com.bumptech.glide.c.f(), fileLengthItem);
+                string = Formatter.formatFileSize(BaseApp.application, fileLengthItem);
         }
         if((dirtyFlags & 0x7L) != 0) {
                 // contains relies on File.equals, which compares paths. A null list or null value
@@ -185,7 +183,7 @@ public class ItemSelectFileBindingImpl extends ItemSelectFileBinding {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileName, fileNameItem);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSize, string);
-        com.bumptech.glide.f_2.e(this.fileThumb, item, null);
+        imageloader.ImageBindingAdapter.loadImage(this.fileThumb, item, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

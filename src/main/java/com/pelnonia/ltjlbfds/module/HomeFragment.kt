@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.f_2
+import com.garvevia.base.util.PermissionHelper
 import com.pelnonia.ltjlbfds.R
 import com.pelnonia.ltjlbfds.databinding.FragmentHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE
         }
-        f_2.f(
+        PermissionHelper.request(
             requireContext(),
             "为了访问相册进行图片处理，需要申请存储权限",
             permission,
@@ -37,7 +37,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 如果是Android 11或更高版本，请求"所有文件管理权限"
             val requestPermission = "android.permission.MANAGE_EXTERNAL_STORAGE"
-            f_2.f(
+            PermissionHelper.request(
                 requireContext(),
                 "为了获取文件列表，需要读取存储权限",
                 requestPermission,
@@ -48,7 +48,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         } else {
             // 低于Android 11，请求"读取外部存储权限"
             val permission = "android.permission.READ_EXTERNAL_STORAGE"
-            f_2.f(
+            PermissionHelper.request(
                 requireContext(),
                 "为了获取文件列表，需要读取存储权限",
                 permission,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * This Function0 calls g_2.z on the fragment with an argument chosen by kind.
+ * This Function0 calls SelectFileLauncher.open on the fragment with an argument chosen by kind.
  */
 public final class HomeFragmentAction implements Function0<Unit> {
 
@@ -17,10 +17,10 @@ public final class HomeFragmentAction implements Function0<Unit> {
         // kind 0 passes 1. Any other kind passes 2.
         switch (this.kind) {
             case 0:
-                com.google.gson.internal.g_2.z(this.fragment, 1, 0);
+                com.pelnonia.module.backup.SelectFileLauncher.open(this.fragment, 1, 0);
                 return Unit.INSTANCE;
             default:
-                com.google.gson.internal.g_2.z(this.fragment, 2, 0);
+                com.pelnonia.module.backup.SelectFileLauncher.open(this.fragment, 2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -9,11 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.garvevia.base.ad.AdManager
 import com.garvevia.base.util.LiveDataProvider
 import com.garvevia.base.util.ProviderFunction
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.crypto.tink.shaded.protobuf.k2_2
-import com.google.gson.internal.g_2
 import com.pelnonia.ltjlbfds.R
 import com.pelnonia.ltjlbfds.databinding.ActivitySelectFileBinding
 import com.pelnonia.ltjlbfds.module.space.HiddenSpaceManager
@@ -69,7 +68,7 @@ class SelectFileActivity : Hilt_SelectFileActivity<ActivitySelectFileBinding>(),
                     .setPositiveButton("取消") { dialog, _ -> dialog.dismiss() }
                     .show()
             }
-            R.id.restore -> g_2.z(this, viewModel.appType, 1)
+            R.id.restore -> SelectFileLauncher.open(this, viewModel.appType, 1)
             // If every listed file is already checked, this clears the selection; otherwise it
             // selects every file. It does nothing while either value is null. An empty file list
             // counts as fully selected, so the selection is cleared.
@@ -82,8 +81,8 @@ class SelectFileActivity : Hilt_SelectFileActivity<ActivitySelectFileBinding>(),
                     allFiles.toList()
                 }
             }
-            // VIP users need a selection and a login. Everyone else goes through k2_2.n, with a
-            // key chosen by backupMode.
+            // VIP users need a selection and a login. Everyone else goes through the reward ad,
+            // with a key chosen by backupMode.
             R.id.backup -> {
                 when {
                     LiveDataProvider.isVip() -> {
@@ -99,10 +98,10 @@ class SelectFileActivity : Hilt_SelectFileActivity<ActivitySelectFileBinding>(),
                         }
                     }
                     viewModel.backupMode == 0 -> {
-                        k2_2.n(this, "backup_reward_ad", SelectFileLaunchAction(this, 0))
+                        AdManager.showReward(this, "backup_reward_ad", SelectFileLaunchAction(this, 0))
                     }
                     else -> {
-                        k2_2.n(this, "backup_restore_reward_ad", SelectFileLaunchAction(this, 1))
+                        AdManager.showReward(this, "backup_restore_reward_ad", SelectFileLaunchAction(this, 1))
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import com.bumptech.glide.j
+import com.garvevia.base.util.sharedPreferences
 import com.dalrotix.viewx.activity.CrashActivity
 import com.garvevia.base.data.net.DeviceInfo
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class DebugOverlayCallbacksTest {
 
     @Test
     fun agreedUserGetsOneDeviceIdLabelPerWindow() {
-        app.j().edit().putBoolean("READ_AND_AGREE", true).commit()
+        app.sharedPreferences().edit().putBoolean("READ_AND_AGREE", true).commit()
         val activity = Robolectric.buildActivity(CrashActivity::class.java).setup().get()
         val found = labels(activity)
         assertEquals(1, found.size)

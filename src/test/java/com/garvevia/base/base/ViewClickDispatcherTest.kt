@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import action.RefreshAction
 import androidx.core.view.children
-import com.bumptech.glide.j
+import com.garvevia.base.util.sharedPreferences
 import com.garvevia.base.page.WebActivity
 import com.pelnonia.ltjlbfds.R
 import java.time.Duration
@@ -37,7 +37,7 @@ class ViewClickDispatcherTest {
     @Test
     fun channelConfigSaveWritesPreferencesAndSendsResult() {
         val activity = open(WebActivity::class.java.name)
-        activity.j().edit().putString("channel", "old").putInt("auditing", 0).commit()
+        activity.sharedPreferences().edit().putString("channel", "old").putInt("auditing", 0).commit()
         var result: Bundle? = null
         activity.supportFragmentManager.setFragmentResultListener("ChannelConfigDialog", activity) { _, b -> result = b }
         val dialog = ChannelConfigDialog()
@@ -50,7 +50,7 @@ class ViewClickDispatcherTest {
         dialog.forceNoAd.value = true
         (dialog.requireView() as Button).performClick()
         idle()
-        val sp = activity.j()
+        val sp = activity.sharedPreferences()
         assertEquals("store", sp.getString("channel", null))
         assertEquals(1, sp.getInt("auditing", 0))
         assertTrue(sp.getBoolean("forceNoAd", false))

@@ -19,7 +19,7 @@ class PasswordBookFragment : Hilt_PasswordBookFragment<FragmentPasswordBookBindi
             lifecycleScope.launch { viewModel.repository.delete(item) }
         }
         binding.rvPasswordBook.adapter = adapter
-        com.bumptech.glide.c.i(binding.add) {
+        binding.add.setOnClickListener {
             PasswordCreateDialog().show(childFragmentManager, null)
         }
         // Room emits the rows again after each insert or delete, so the list follows the table.

@@ -17,10 +17,10 @@ class PasswordDialogBinder(
         // When no binding comes back, the dialog keeps no click or keyboard handlers.
         val binding =
             DataBindingUtil.bind<DialogPasswordCreateBinding>(dialog.requireView()) ?: return
-        com.bumptech.glide.c.i(binding.cancel) {
+        binding.cancel.setOnClickListener {
             dialog.dismissAllowingStateLoss()
         }
-        com.bumptech.glide.c.i(binding.save) {
+        binding.save.setOnClickListener {
             submitPasswordForm(binding, dialog, bookFragment)
         }
         // Submitting from the keyboard behaves like tapping "save"

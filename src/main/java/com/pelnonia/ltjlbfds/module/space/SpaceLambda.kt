@@ -10,7 +10,6 @@ import com.garvevia.base.ad.AdShowTask
 import com.garvevia.base.base.BaseApp
 import com.garvevia.base.di.AppDependencies
 import com.garvevia.base.util.ContextUtils
-import com.google.crypto.tink.shaded.protobuf.k2_2
 import com.pelnonia.ltjlbfds.data.bean.FileType
 import dagger.hilt.android.EntryPointAccessors
 import entity.FileItem
@@ -82,7 +81,7 @@ class SpaceLambda(
                 val m = target as Map<Class<*>, String>
                 // Owner classes missing from a map are skipped.
                 m[owner.javaClass]?.let {
-                    k2_2.m(owner, it)
+                    AdManager.showPageAd(owner, it)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val m1 = secondary as Map<Class<*>, String>

@@ -1,31 +1,23 @@
-package com.bumptech.glide
+package com.garvevia.base.util
 
 import android.app.AlertDialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-/** Small app helpers (not a Glide class). */
-object f_2 {
+/** Permission requests of the app. */
+object PermissionHelper {
 
     private const val MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE"
-
-    /** Image binding adapter: loads [source] (a File, Drawable, path...) into [view] through Glide. */
-    @JvmStatic
-    fun e(view: ImageView, source: Any?, placeholder: Drawable?) {
-        Glide.with(view).load(source).placeholder(placeholder).into(view)
-    }
 
     /**
      * Permission request: when [permission] is already granted, [callback] runs at once with it.
@@ -34,7 +26,7 @@ object f_2 {
      * all were granted. Declining the reason asks nothing and calls nothing.
      */
     @JvmStatic
-    fun f(context: Context, message: String, permission: String, callback: (List<String>, Boolean) -> Unit) {
+    fun request(context: Context, message: String, permission: String, callback: (List<String>, Boolean) -> Unit) {
         if (isGranted(context, permission)) {
             callback(listOf(permission), true)
             return
@@ -60,7 +52,7 @@ object f_2 {
         }
 
     private fun request(activity: ComponentActivity, permission: String, callback: (List<String>, Boolean) -> Unit) {
-        val key = "f_2#$permission#${System.nanoTime()}"
+        val key = "PermissionHelper#$permission#${System.nanoTime()}"
         var launcher: ActivityResultLauncher<*>? = null
         val onResult = {
             launcher?.unregister()
