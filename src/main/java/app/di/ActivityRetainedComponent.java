@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import com.garvevia.base.base.BaseActivityEntryPoint;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import activityentry.ActivityInjector;
@@ -22,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.internal.LazyClassKeyMap;
 import lifecycle.ViewModelFactoryEntryPoint;
 import supply.ComponentSupplier;
-import v4.ActivityComponentEntryPoint;
+import activityentry.ActivityComponentEntryPoint;
 
 /**
  * Activity-level component that keeps the app and retained components it was built from and hands
@@ -54,7 +53,7 @@ public final class ActivityRetainedComponent
     // Every key maps to the same TRUE value, so only the key set tells entries apart.
     Boolean included = Boolean.TRUE;
     // Class names of the injectable view models
-    Map entries = (LinkedHashMap) builder.entries;
+    Map entries = builder.entries;
     // Listed in the same order as SwitchingProvider ids 0 to 4.
     entries.put("com.garvevia.base.base.buyvip.BaseBuyVipViewModel", included);
     entries.put("com.garvevia.base.page.FeedbackViewModel", included);
@@ -64,11 +63,9 @@ public final class ActivityRetainedComponent
     // Callers get a read-only map either way, so they cannot add or drop view model names.
     Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
     Map keys = LazyClassKeyMap.of(map);
-    ActivityRetainedComponentImpl retainedImpl = activityRetainedImpl;
-    AppComponentImpl app = appModule;
     // The supplier gets both parent components, so anything it builds can reach app-level and
     // retained bindings.
-    ComponentSupplier supplier = new ComponentSupplier(12, app, retainedImpl);
+    ComponentSupplier supplier = new ComponentSupplier(12, appModule, activityRetainedImpl);
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, supplier);
   }
 

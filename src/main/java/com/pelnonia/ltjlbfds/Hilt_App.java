@@ -10,7 +10,7 @@ import components.ComponentProvider;
 
 import java.util.Optional;
 
-import callbacks.InverseBindingCallback;
+import callbacks.AppComponentSupplier;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
@@ -24,7 +24,7 @@ public abstract class Hilt_App extends BaseApp implements ComponentProvider {
      */
     public boolean injected = false;
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new InverseBindingCallback(18, this));
+            new ApplicationComponentManager(new AppComponentSupplier(18, this));
 
     @Override
     public final Object generatedComponent() {

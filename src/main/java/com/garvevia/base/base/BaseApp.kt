@@ -26,8 +26,5 @@ open class BaseApp : Application() {
 
     companion object {
         lateinit var application: BaseApp
-
-        @JvmField
-        val dataMap: MutableMap<String, Any?> = HashMap()
     }
 }

@@ -4,17 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.Transformations;
 
-import com.garvevia.base.base.AppGlobals;
 import com.garvevia.base.base.BaseApp;
 import com.garvevia.base.di.AppDependencies;
 import com.garvevia.picture.module.Grid;
 import com.garvevia.picture.module.HorizontalStitchMode;
 import com.garvevia.picture.module.StitchMode;
 import com.garvevia.picture.module.VerticalStitchMode;
-import com.dalrotix.viewx.storage.SpMutableLiveData;
 import com.pelnonia.ltjlbfds.module.HomeFragment;
 import com.pelnonia.ltjlbfds.module.MineFragment;
-import com.pelnonia.ltjlbfds.module.main.MainActivity;
 import com.pelnonia.ltjlbfds.module.pwdbook.PasswordBookFragment;
 import com.pelnonia.ltjlbfds.module.space.SpaceFragment;
 
@@ -24,9 +21,7 @@ import app.di.AppComponentImpl;
 
 import dagger.hilt.android.EntryPointAccessors;
 
-import java.util.Map;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -49,20 +44,17 @@ public final class ProviderFunction implements Function0 {
         // yields. Any kind outside 0 to 12 falls to the default branch.
         switch (kind) {
             case 0: {
-                Map registry = AppGlobals.registry;
                 return ((AppComponentImpl) EntryPointAccessors.fromApplication(BaseApp.application,
                         AppDependencies.class)).serviceConfigProvider.get();
             }
             case 1:
                 return DefaultValue.instance;
             case 2: {
-                Lazy store = SettingsStore.lazyInstance;
                 // Kinds 2 and 3 map the same settings LiveData and differ only in the mapper kind,
                 // 1 here and 0 below. The mapped LiveData updates whenever the source does.
                 return Transformations.map(SettingsStore.liveData(), new SettingMapper(1));
             }
             case 3: {
-                Lazy store = SettingsStore.lazyInstance;
                 return Transformations.map(SettingsStore.liveData(), new SettingMapper(0));
             }
             case 4: {
@@ -75,7 +67,6 @@ public final class ProviderFunction implements Function0 {
                         HorizontalStitchMode.INSTANCE, grid, grid1, grid2, grid3});
             }
             case 5: {
-                int state = MineFragment.STATE;
                 // Kinds 5 to 8 have no value to produce and return Unit.
                 return Unit.INSTANCE;
             }
@@ -86,24 +77,19 @@ public final class ProviderFunction implements Function0 {
             case 8:
                 return Unit.INSTANCE;
             case 9: {
-                int state = MainActivity.STATE;
                 // Kinds 9 to 12 build a new fragment on every call, and nothing is cached.
                 return new HomeFragment();
             }
             case 10: {
-                int state = MainActivity.STATE;
                 return new PasswordBookFragment();
             }
             case 11: {
-                int state = MainActivity.STATE;
                 return new SpaceFragment();
             }
             case 12: {
-                int state = MainActivity.STATE;
                 return new MineFragment();
             }
             default: {
-                Lazy preferences = SpMutableLiveData.sharedPreferences;
                 Context context = LibContext.context;
                 // Fails with a readable message when the library context was never set, instead of
                 // throwing a NullPointerException on the next line.

@@ -21,6 +21,6 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         LiveDataProvider.getLiveData().observe(viewLifecycleOwner, ObserverFunctionAdapter(BaseLambdaFunction(2, this)))
     }
     companion object {
-        const val STATE = 0
+        const val DEFAULT_TYPE = 0
     }
 }

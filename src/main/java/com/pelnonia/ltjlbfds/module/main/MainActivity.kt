@@ -44,8 +44,4 @@ class MainActivity : Hilt_MainActivity() {
         }
         transaction.commitNow()
     }
-
-    companion object {
-        const val STATE = 0
-    }
 }

@@ -9,10 +9,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 /**
  * Builds the app component for ApplicationComponentManager, which calls get() once.
  */
-public final class InverseBindingCallback implements ComponentSupplier {
+public final class AppComponentSupplier implements ComponentSupplier {
   public final Hilt_App app;
 
-  public InverseBindingCallback(int kind, Hilt_App app) {
+  public AppComponentSupplier(int kind, Hilt_App app) {
     this.app = app;
   }
 

@@ -1,4 +1,4 @@
-package v4;
+package activityentry;
 
 /**
  * Declares no members.
