@@ -30,27 +30,26 @@ class StitchDeferredAction(
             )
         }
 
-        val r = activity
-        val resultBitmap = r.stitchViewModel.resultLive.value
+        val resultBitmap = activity.stitchViewModel.resultLive.value
         // A recycled bitmap cannot be compressed, so it counts as nothing to save.
         if (resultBitmap == null || resultBitmap.isRecycled) {
-            AppUtils.showFragmentToast(r, "没有可保存的图片")
+            AppUtils.showFragmentToast(activity, "没有可保存的图片")
             return Unit
         }
         // Set before the IO work starts and cleared on the main thread on every path, including
         // failures.
-        r.stitchViewModel.processing.value = true
-        r.lifecycleScope.launch(Dispatchers.IO) {
+        activity.stitchViewModel.processing.value = true
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             // Two saves in the same millisecond get the same display name.
             val fileName = "${System.currentTimeMillis()}.jpg"
             var didSave = false
             try {
-                val resolver = r.requireContext().contentResolver
+                val resolver = activity.requireContext().contentResolver
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val relativePath = "DCIM/${r.getString(R.string.app_name)}"
+                    val relativePath = "DCIM/${activity.getString(R.string.app_name)}"
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
                     // IS_PENDING keeps the entry hidden from other apps until it is reset after
                     // writing.
@@ -79,11 +78,11 @@ class StitchDeferredAction(
             }
 
             withContext(Dispatchers.Main) {
-                r.stitchViewModel.processing.value = false
+                activity.stitchViewModel.processing.value = false
                 if (didSave) {
-                    AppUtils.showFragmentToast(r, "图片已保存到相册")
+                    AppUtils.showFragmentToast(activity, "图片已保存到相册")
                 } else {
-                    AppUtils.showFragmentToast(r, "图片保存失败")
+                    AppUtils.showFragmentToast(activity, "图片保存失败")
                 }
             }
         }

@@ -115,22 +115,21 @@ class DashLineView @JvmOverloads constructor(
         // and 666 and the leftover pixel stays at the right edge.
         val colWidth = width / gridSize.width
         val lineHeight = height / gridSize.height
-        val lPath = path
 
-        lPath.reset()
+        path.reset()
         // Only inner separators are drawn. With n columns there are n-1 lines, so a single column
         // draws no vertical line.
         for (i in 0 until (gridSize.width - 1)) {
-            lPath.moveTo(colWidth * (i + 1).toFloat(), 0f)
-            lPath.lineTo(colWidth * (i + 1).toFloat(), height.toFloat())
-            lPath.close()
-            canvas.drawPath(lPath, paint)
+            path.moveTo(colWidth * (i + 1).toFloat(), 0f)
+            path.lineTo(colWidth * (i + 1).toFloat(), height.toFloat())
+            path.close()
+            canvas.drawPath(path, paint)
         }
         for (i in 0 until (gridSize.height - 1)) {
-            lPath.moveTo(0f, lineHeight * (i + 1).toFloat())
-            lPath.lineTo(width.toFloat(), lineHeight * (i + 1).toFloat())
-            lPath.close()
-            canvas.drawPath(lPath, paint)
+            path.moveTo(0f, lineHeight * (i + 1).toFloat())
+            path.lineTo(width.toFloat(), lineHeight * (i + 1).toFloat())
+            path.close()
+            canvas.drawPath(path, paint)
         }
     }
 

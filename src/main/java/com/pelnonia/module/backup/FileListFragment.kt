@@ -16,7 +16,7 @@ import java.io.File
 class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), ItemClickHandler {
 
     // Shares the selection state with the hosting SelectFileActivity page
-    val viewModelLazy by viewModels<SelectFileViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<SelectFileViewModel>({ requireParentFragment() })
     /**
      * Read lazily because the adapter sets the arguments only after construction; throws if they
      * are missing.
@@ -29,7 +29,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), ItemC
     val adapter = object : BaseAdapter<File>() {
         override fun getLayoutId(): Int = R.layout.item_select_file
         override fun getClickListener(): ItemClickHandler = this@FileListFragment
-        override fun getExtraBindings(): Map<Int, MutableLiveData<*>>? = viewModelLazy.checkedMap
+        override fun getExtraBindings(): Map<Int, MutableLiveData<*>>? = viewModel.checkedMap
     }
 
     /**
@@ -38,7 +38,6 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), ItemC
      */
     override fun onItemClick(root: View, v: View, item: Any?) {
         val file = item as File
-        val viewModel = viewModelLazy
         val fileList = viewModel.checkedFiles.value ?: emptyList()
         viewModel.checkedFiles.value = if (fileList.contains(file)) {
             fileList.minus(file)
@@ -50,7 +49,7 @@ class FileListFragment : Hilt_FileListFragment<FragmentFileListBinding>(), ItemC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (mDataBinding as FragmentFileListBinding).page = this
-        (mDataBinding as FragmentFileListBinding).parentVm = viewModelLazy
+        (mDataBinding as FragmentFileListBinding).parentVm = viewModel
         @Suppress("UNCHECKED_CAST")
         (fileList as LiveData<List<File>>).observe(viewLifecycleOwner) { adapter.submitList(it) }
     }

@@ -19,7 +19,7 @@ class FileListLambda(val owner: FileListFragment, val mode: Int) : () -> Any {
                 )[owner.requireArguments().getInt("mediaType")]
                 // A mediaType other than 0 or 1 throws IndexOutOfBoundsException from the list
                 // lookup above.
-                owner.viewModelLazy.fileList.map(MapFunction(3, mediaTypeSuffixes))
+                owner.viewModel.fileList.map(MapFunction(3, mediaTypeSuffixes))
             }
         }
     }

@@ -51,10 +51,10 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
     // nothing to clear.
     if (getApplication() instanceof GeneratedComponentManager) {
       // Hand the default creation extras to the saved-state holder once.
-      SavedStateHandleHolder componentManager = getGeneratedComponentManager().getSavedStateHandleHolder();
-      activityComponentManager = componentManager;
-      if (componentManager.isInvalid()) {
-        componentManager.setExtras(getDefaultViewModelCreationExtras());
+      SavedStateHandleHolder holder = getGeneratedComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = holder;
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,7 +63,7 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
   public final void onDestroy() {
     super.onDestroy();
 
-    SavedStateHandleHolder holder = activityComponentManager;
+    SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
       // Dropping the extras stops the holder from keeping them past this activity's life.
       holder.clear();
@@ -76,5 +76,5 @@ public abstract class Hilt_WXEntryActivity extends BaseActivity implements Gener
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public SavedStateHandleHolder activityComponentManager;
+  public SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -20,9 +20,8 @@ class HiddenSpaceManager(val context: Context) {
         if (currentSize + newSize > limit) return -1
 
         var movedCount = 0
-        val totalBytes = newSize
         // For example, 10 MB gives 10,485,760 / 2048 = 5120 ms. Under 2 MB the wait is 1000 ms.
-        val delayMillis = (totalBytes / 2048L).coerceAtLeast(1000L)
+        val delayMillis = (newSize / 2048L).coerceAtLeast(1000L)
         delay(delayMillis)
         
         files.forEach { file ->

@@ -78,14 +78,14 @@ class SpaceLambda(
             else -> {
                 val owner = p1 as LifecycleOwner
                 @Suppress("UNCHECKED_CAST")
-                val m = target as Map<Class<*>, String>
+                val pageAdKeys = target as Map<Class<*>, String>
                 // Owner classes missing from a map are skipped.
-                m[owner.javaClass]?.let {
+                pageAdKeys[owner.javaClass]?.let {
                     AdManager.showPageAd(owner, it)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val m1 = secondary as Map<Class<*>, String>
-                m1[owner.javaClass]?.let { keyName ->
+                val adTaskKeys = secondary as Map<Class<*>, String>
+                adTaskKeys[owner.javaClass]?.let { keyName ->
                     BaseApp.application.adManager()
                     val adCodeId = "YOUR_AD_CODE_ID"
                     // An ad is shown only when keyName is enabled. launchWhenResumed waits until
