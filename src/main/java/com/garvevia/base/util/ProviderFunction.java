@@ -96,8 +96,8 @@ public final class ProviderFunction implements Function0 {
                 if (context == null) {
                     throw new IllegalStateException("ViewX Library \u5c1a\u672a\u521d\u59cb\u5316\uff01\n\u5982\u679c\u4f7f\u7528\u4e86 tools:node=\"remove\" \u7981\u7528\u4e86\u81ea\u52a8\u521d\u59cb\u5316\uff0c\u8bf7\u52a1\u5fc5\u5728 Application.onCreate() \u4e2d\u624b\u52a8\u8c03\u7528 LibManager.init(this)");
                 }
-                // The preferences file is named after the package, and mode 0 is private.
-                return context.getSharedPreferences(context.getPackageName(), 0);
+                // The preferences file is named after the package.
+                return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             }
         }
     }

@@ -2,7 +2,6 @@ package com.garvevia.picture.module
 
 import android.net.Uri
 import android.os.Build
-import android.view.View
 import com.garvevia.base.base.ViewActionFunction
 import com.garvevia.base.util.PermissionHelper
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
@@ -22,8 +21,6 @@ class SplitClickHandler(val activity: PictureSplitActivity, val kind: Int) : Fun
                 binding.photoView.setImageURI(Uri.parse(path))
             }
             else -> {
-                // Throws ClassCastException if the value is not a View.
-                value as View
                 //保存分割图片
                 val finishFunction = ViewActionFunction(3, activity)
                 // From API 30 the MANAGE_EXTERNAL_STORAGE string is passed, below it

@@ -13,9 +13,6 @@ class DeleteFilesAction(
      * throws are not counted, and an empty list gives 0.
      */
     operator fun invoke(): Int {
-        val manager = fragment.spaceViewModel.hiddenSpaceManager
-
-
         // 校验参数是否为空
         if (list.isEmpty()) {
             return 0

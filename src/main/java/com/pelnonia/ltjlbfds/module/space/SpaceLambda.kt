@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
 import com.garvevia.base.ad.AdManager
 import com.garvevia.base.ad.AdShowTask
-import com.garvevia.base.base.BaseApp
 import com.garvevia.base.di.AppDependencies
 import com.garvevia.base.util.ContextUtils
 import com.pelnonia.ltjlbfds.data.bean.FileType
@@ -86,7 +85,6 @@ class SpaceLambda(
                 @Suppress("UNCHECKED_CAST")
                 val adTaskKeys = secondary as Map<Class<*>, String>
                 adTaskKeys[owner.javaClass]?.let { keyName ->
-                    BaseApp.application.adManager()
                     val adCodeId = "YOUR_AD_CODE_ID"
                     // An ad is shown only when keyName is enabled. launchWhenResumed waits until
                     // the owner is resumed.

@@ -42,7 +42,6 @@ class SpaceUpdateCallback(
         }
             1 -> {
                 // 删除
-                p1 as Int
                 AppUtils.showFragmentToast(fragment, "删除成功")
 
                 // The selection is cleared before the reload starts, then select mode is left once
@@ -55,11 +54,10 @@ class SpaceUpdateCallback(
                 fragment.spaceViewModel.selectMode.value = false
             }
             2 -> {
-                p1 as Int
                 // Posted to the main looper. It is skipped when the fragment has no activity.
                 fragment.activity?.let { a ->
                     Handler(Looper.getMainLooper()).post(
-                        { android.widget.Toast.makeText(a, "导出成功，请在系统Downloads/ExportFile 查看", 1).show() }
+                        { android.widget.Toast.makeText(a, "导出成功，请在系统Downloads/ExportFile 查看", android.widget.Toast.LENGTH_LONG).show() }
                     )
                 }
 
@@ -76,9 +74,6 @@ class SpaceUpdateCallback(
                 // 更新条形图
                 val storageBarView = fragment.binding.storageBarView
                 storageBarView.segments = segments
-                for (segment in segments) {
-                    segment.size
-                }
                 // 104857600 = 100 * 1024 * 1024 bytes, kept in step with the "100MB" in the label
                 // above.
                 storageBarView.total = 104857600L // 假设总空间100MB
