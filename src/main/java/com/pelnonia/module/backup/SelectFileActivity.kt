@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.StatusBarUtils
+import statusbar.StatusBarHelper
 import app.util.AppUtils
 import java.io.File
 
@@ -120,7 +120,7 @@ class SelectFileActivity : Hilt_SelectFileActivity<ActivitySelectFileBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.statusBarColor = requireActivity().getColor(R.color.window_bg)
-        StatusBarUtils.setupStatusBar(requireActivity())
+        StatusBarHelper.setup(requireActivity())
         (mDataBinding as ActivitySelectFileBinding).page = this
         (mDataBinding as ActivitySelectFileBinding).vm = viewModel
         requireActivity().title = if (viewModel.appType == 1) "QQ文件" else "微信文件"
