@@ -3,8 +3,8 @@ package components;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The application's side of Hilt: generatedComponent() returns the app component, which the Hilt_
- * activities check the application for.
+ * The application's side of Hilt: generatedComponent() returns the app component. The Hilt_
+ * activities check that the application is such a GeneratedComponentManager.
  */
 public interface ComponentProvider extends GeneratedComponentManager<Object> {
   @Override
